@@ -1,0 +1,34 @@
+package com.velvovan.production.mvp.contract;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.velvovan.production.mvp.model.entity.SendCodeBean;
+import com.velvovan.production.mvp.model.entity.UserBean;
+
+import io.reactivex.Observable;
+
+/**
+ * Password-reset contract: request a verification code, and submit a new password.
+ */
+public interface ForgetPwdContract {
+
+    interface Model extends IModel {
+        Observable<SendCodeBean> sendYZM(String phone, String type, String mark);
+
+        /**
+         * Arguments are phone, new password and code, in that order; all are plain strings.
+         */
+        Observable<UserBean> updatePwd(String phone, String pwd, String code);
+
+    }
+
+    interface View extends IView {
+
+        Activity getActivity();
+
+        TextView getCode();
+    }
+}

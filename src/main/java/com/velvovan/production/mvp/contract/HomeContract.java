@@ -1,0 +1,55 @@
+package com.velvovan.production.mvp.contract;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.velvovan.production.mvp.model.entity.BaseBean;
+import com.velvovan.production.mvp.model.entity.RingListBean;
+import com.velvovan.production.mvp.model.entity.VideoBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Home screen contract: video list, ring list, collecting a ring and downloading.
+ */
+public interface HomeContract {
+
+    interface Model extends IModel {
+        /**
+         * Page index and page size are passed as strings, not ints.
+         */
+        Observable<BaseBean<List<VideoBean>>> GetVideoList(String token, String pageIndex, String pageSize);
+
+        Observable<BaseBean<List<RingListBean>>> getRing(String typeId);
+
+        /**
+         * Takes token before id; RingTypeContract, SearchContract and VideoDetailsContract take id
+         * first.
+         */
+        Observable<BaseBean> addCollect(String token, String id);
+
+        Observable<ResponseBody> down(String url);
+    }
+
+    interface View extends IView {
+
+        Activity getActivity();
+
+        RecyclerView getRvVideoList();
+
+        RecyclerView getRvRingList();
+
+        /**
+         * The presenter gets a container for ads through this getter.
+         */
+        FrameLayout getAdControls();
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvovan.production.mvp.contract;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Exposes a RecyclerView to the presenter; the model has no requests.
+ */
+public interface LatelyPlayContract {
+
+    interface Model extends IModel {
+    }
+
+    interface View extends IView {
+        Activity getActivity();
+        RecyclerView getRecyclerView();
+    }
+}

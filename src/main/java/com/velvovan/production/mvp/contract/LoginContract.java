@@ -1,0 +1,40 @@
+package com.velvovan.production.mvp.contract;
+
+import android.app.Activity;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.velvovan.production.mvp.model.entity.BaseBean;
+import com.velvovan.production.mvp.model.entity.UserBean;
+import com.velvovan.production.mvp.model.entity.VipBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Login contract; the model also creates accounts and reads or grants VIP status.
+ */
+public interface LoginContract {
+
+    interface Model extends IModel {
+        Observable<UserBean> login(String account, String pwd,String type);
+
+        /**
+         * Argument order is userid, vipid, token, with the token last.
+         */
+        Observable<BaseBean> addVip(String userid, String vipid, String token);
+
+        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String token, String userId);
+
+        /**
+         * Unlike RegisterContract.create, this takes no verification code but adds a type.
+         */
+        Observable<UserBean> create(String account, String pwd, String inviter,String key,String type);
+
+    }
+
+    interface View extends IView {
+        Activity getActivity();
+    }
+}

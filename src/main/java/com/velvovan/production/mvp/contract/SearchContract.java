@@ -1,0 +1,52 @@
+package com.velvovan.production.mvp.contract;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.velvovan.production.mvp.model.entity.BaseBean;
+import com.velvovan.production.mvp.model.entity.RingListBean;
+import com.velvovan.production.mvp.model.entity.SearchKeywordsBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Search contract: keyword tags, ring search by name, download and collect.
+ */
+public interface SearchContract {
+
+    interface Model extends IModel {
+        Observable<BaseBean<List<SearchKeywordsBean>>> GetSearchKeywords();
+
+        /**
+         * Searches by name only; no token is sent.
+         */
+        Observable<BaseBean<List<RingListBean>>> searhchRing(String name);
+
+        Observable<ResponseBody> down(String urll);
+        /**
+         * id comes before token, as in RingTypeContract.
+         */
+        Observable<BaseBean> addCollect(String id, String token);
+    }
+
+    interface View extends IView {
+        Activity getActivity();
+
+        EditText getEtSearch();
+
+        /**
+         * Two separate lists, one for keyword tabs and one for results.
+         */
+        RecyclerView getTabRv();
+        RecyclerView getCotentRv();
+
+    }
+}

@@ -1,0 +1,22 @@
+package com.velvovan.production.mvp.contract;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Exposes a WebView to the presenter; the model has no requests.
+ */
+public interface UserAgreementContract {
+
+    interface Model extends IModel {
+    }
+
+    interface View extends IView {
+
+        Activity getActivity();
+        WebView getWebView();
+    }
+}
