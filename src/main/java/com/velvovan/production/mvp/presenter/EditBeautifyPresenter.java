@@ -137,7 +137,7 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
         try {
             File file = new File(filePath);
             if (file.exists()) {
-                long time = PermissionsUtils.getMusicInfo(mmr, file, "long");
+                String time = PermissionsUtils.getMusicInfo(mmr, file, "long");
                 musicTime = DateUtils.getTime("mm:ss", Long.valueOf(time));
             } else {
                 ToastUtils.s(BaseUtils.getContext(), mRootView.getActivity().getString(R.string.e4));

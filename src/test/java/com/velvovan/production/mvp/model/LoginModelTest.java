@@ -1,0 +1,47 @@
+package com.velvovan.production.mvp.model;
+
+import static org.junit.Assert.assertEquals;
+
+import com.jess.arms.base.App;
+import com.velvovan.production.mvp.model.entity.UserBean;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * The Application's own component and backend setting take LoginModel's calls to the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginModelTest {
+    private static BackendServer backend;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = BackendServer.start(0);
+        System.setProperty("backend.url", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void createdAccountLogsInAndWrongPasswordIsRefused() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        LoginModel model = new LoginModel(app.getAppComponent().repositoryManager());
+
+        UserBean created = model.create("手机铃声制作", "小明", "13800000001", "secret", "").blockingFirst();
+        assertEquals("SUCCESS", created.getCreateState());
+        assertEquals("Account Exist", model.create("手机铃声制作", "小明", "13800000001", "other", "").blockingFirst().getCreateState());
+
+        assertEquals("0", model.login("手机铃声制作", "13800000001", "secret").blockingFirst().getCode());
+        assertEquals("-1", model.login("手机铃声制作", "13800000001", "wrong").blockingFirst().getCode());
+    }
+}

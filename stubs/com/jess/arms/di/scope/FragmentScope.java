@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MVPArms' FragmentScope (com.jess.arms.di.scope): the Dagger scope of a screen's component.
+ */
+package com.jess.arms.di.scope;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+@Scope
+@Documented
+@Retention(RUNTIME)
+public @interface FragmentScope {
+}
