@@ -3,33 +3,23 @@ package com.velvovan.production.mvp.model;
 import static org.junit.Assert.assertEquals;
 
 import com.jess.arms.base.App;
+import com.velvovan.production.TestSupport;
 import com.velvovan.production.mvp.model.entity.UserBean;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
-
 /**
  * The Application's own component and backend setting take LoginModel's calls to the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginModelTest {
-    private static BackendServer backend;
-
     @BeforeClass
     public static void startBackend() throws Exception {
-        backend = BackendServer.start(0);
-        System.setProperty("backend.url", backend.url());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
+        TestSupport.backend();
     }
 
     @Test
