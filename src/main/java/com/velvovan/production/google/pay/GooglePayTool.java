@@ -13,6 +13,7 @@ import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
+import com.velvovan.production.app.utils.DialogUtils;
 
 import java.util.List;
 
@@ -130,8 +131,10 @@ public class GooglePayTool {
                 Log.e("GooGlePayTool:", "支付成功");
             } else if (responseCode == BillingClient.BillingResponseCode.USER_CANCELED) {
                 Log.e("GooGlePayTool:", "支付取消");
+                DialogUtils.stopLoading();
             } else {
                 Log.e("GooGlePayTool:", "支付失败");
+                DialogUtils.stopLoading();
             }
 
             if (purchases == null || purchases.size() == 0) {

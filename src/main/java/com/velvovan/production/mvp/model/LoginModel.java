@@ -65,6 +65,6 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
     @Override
     public Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(userId, appName);
+        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(appName, userId);
     }
 }

@@ -149,9 +149,12 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
             return;
         }
-        if (FileUtils.fileIsExists(Constants.downRing + name + ".mp3")) {
+        // ".mp3" is added unless the name holds it already; the file is checked, saved and opened
+        // under this one name.
+        String fileName = ValidateUtils.isCheck(name).contains(".mp3") ? name : name + ".mp3";
+        if (FileUtils.fileIsExists(Constants.downRing + fileName)) {
             Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
-            intent.putExtra("path", Constants.downRing + name + ".mp3");    //下载好的铃声
+            intent.putExtra("path", Constants.downRing + fileName);    //下载好的铃声
             ArmsUtils.startActivity(intent);
         } else {
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
@@ -169,16 +172,12 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
                                 return;
                             }
                             InputStream inputStream = responseBody.byteStream();    //返回值
-                            if (ValidateUtils.isCheck(name).contains(".mp3")) {
-                                musicUtils.addFileName(name);
-                            } else {
-                                musicUtils.addFileName(name + ".mp3");
-                            }
+                            musicUtils.addFileName(fileName);
                             musicUtils.saveFile(inputStream, mRootView.getActivity());
                             // Message 0 carries the saved file path in obj for handler to open.
                             Message msg = new Message();    //指定返回值
                             msg.what = 0;
-                            msg.obj = Constants.downRing + name + ".mp3";
+                            msg.obj = Constants.downRing + fileName;
                             handler.sendMessage(msg);
                         }
 
@@ -203,6 +202,7 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
             super.handleMessage(msg);
             switch (msg.what) {
                 case 0:
+                    DialogUtils.stopLoading();
                     String url = (String) msg.obj;
                     Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
                     intent.putExtra("path", url);

@@ -50,11 +50,11 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     /**
      * filePath must be set before load() or save(). If it is empty, save() returns at once.
      */

@@ -35,11 +35,11 @@ public class FlashPresenter extends BasePresenter<FlashContract.Model, FlashCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * When false, the next onResume opens MainActivity and finishes the splash activity.

@@ -31,11 +31,11 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     private TimeCountUtils time;
     private String mCode = "";
 

@@ -303,9 +303,11 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
       ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
       return;
     }
-    if (FileUtils.fileIsExists(Constants.downRing + name + ".mp3")) {
+    // A name that already contains ".mp3" is kept as it is; otherwise the extension is added.
+    String fileName = ValidateUtils.isCheck(name).contains(".mp3") ? name : name + ".mp3";
+    if (FileUtils.fileIsExists(Constants.downRing + fileName)) {
       Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
-      intent.putExtra("path", Constants.downRing + name + ".mp3");
+      intent.putExtra("path", Constants.downRing + fileName);
       ArmsUtils.startActivity(intent);
       return;
     }
@@ -325,18 +327,12 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 }
 
                 InputStream inputStream = t.byteStream();
-                // A name that already contains ".mp3" is kept as it is. Otherwise the extension is
-                // added, so "abc" is saved as "abc.mp3".
-                if (ValidateUtils.isCheck(name).contains(".mp3")) {
-                  musicUtils.addFileName(name);
-                } else {
-                  musicUtils.addFileName(name + ".mp3");
-                }
+                musicUtils.addFileName(fileName);
 
                 musicUtils.saveFile(inputStream, mRootView.getActivity());
                 Message message = new Message();
                 message.what = 0;
-                message.obj = Constants.downRing + name + ".mp3";
+                message.obj = Constants.downRing + fileName;
                 handler.sendMessage(message);
               }
 

@@ -55,11 +55,11 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Also dismisses the loading dialog in case the scan is still running when the screen closes.

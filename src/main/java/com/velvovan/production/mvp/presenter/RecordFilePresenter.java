@@ -54,11 +54,11 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private RecordFileAdapter adapter;
 

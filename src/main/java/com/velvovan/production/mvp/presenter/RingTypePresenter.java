@@ -192,10 +192,10 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                                 ArmsUtils.startActivity(VipActivity.class);
                                 return;
                             } else {
-                                RxPermissionsUtils.file(mRootView.getActivity(), () -> dwon(bean.getVideourl(), bean.getName(), 0));
+                                RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> dwon(bean.getVideourl(), bean.getName(), 0));
                             }
                         } else {
-                            RxPermissionsUtils.file(mRootView.getActivity(), () -> dwon(bean.getVideourl(), bean.getName(), 0));
+                            RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> dwon(bean.getVideourl(), bean.getName(), 0));
                         }
                         break;
                     case R.id.tv_down:
@@ -312,15 +312,16 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         // Every call that gets past the URL check takes one from the free count, whether the file
         // is already on disk, the download fails, or it comes from tv_down.
         BaseUtils.setFree(BaseUtils.getFree() - 1);
-        // A ring already saved as downRing + name + ".mp3" is used at once, with no download and
-        // no loading dialog.
-        if (FileUtils.fileIsExists(Constants.downRing + videoName + ".mp3")) {
+        String fileName = ValidateUtils.isCheck(videoName).contains(".mp3") ? videoName : videoName + ".mp3";
+        // A ring already saved as downRing + fileName is used at once, with no download and no
+        // loading dialog.
+        if (FileUtils.fileIsExists(Constants.downRing + fileName)) {
             if (type == 0) {
                 Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
-                intent.putExtra("path", Constants.downRing + videoName + ".mp3");
+                intent.putExtra("path", Constants.downRing + fileName);
                 ArmsUtils.startActivity(intent);
             } else {
-                bean.setPath(Constants.downRing + videoName + ".mp3");
+                bean.setPath(Constants.downRing + fileName);
                 LogUtils.debugInfo("ss " + new Gson().toJson(bean));
                 Intent intent = new Intent();
                 intent.putExtra("musicBean", bean);
@@ -347,18 +348,14 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                                 handler.sendEmptyMessage(2);
                             } else {
                                 InputStream inputStream = responseBody.byteStream();
-                                if (ValidateUtils.isCheck(videoName).contains(".mp3")) {
-                                    musicUtils.addFileName(videoName);
-                                } else {
-                                    musicUtils.addFileName(videoName + ".mp3");
-                                }
+                                musicUtils.addFileName(fileName);
                                 musicUtils.saveFile(inputStream, mRootView.getActivity());
                                 Message message = new Message();
                                 message.what = type;
                                 if (type == 0) {
-                                    message.obj = Constants.downRing + videoName + ".mp3";
+                                    message.obj = Constants.downRing + fileName;
                                 } else if (type == 1) {
-                                    bean.setPath(Constants.downRing + videoName + ".mp3");
+                                    bean.setPath(Constants.downRing + fileName);
                                     message.obj = bean;
                                 }
                                 handler.sendMessage(message);

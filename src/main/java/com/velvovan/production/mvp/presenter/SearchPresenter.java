@@ -328,10 +328,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         if (ValidateUtils.isEmptyString(path)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
         } else {
-            // A file already at Constants.downRing + name + ".mp3" is reused without downloading.
-            if (FileUtils.fileIsExists(Constants.downRing + name + ".mp3")) {
+            // ".mp3" is added unless the name holds it already. A file already saved under this
+            // name is reused without downloading.
+            String fileName = ValidateUtils.isCheck(name).contains(".mp3") ? name : name + ".mp3";
+            if (FileUtils.fileIsExists(Constants.downRing + fileName)) {
                 Intent it = new Intent(mRootView.getActivity(), SettingRingActivity.class);
-                it.putExtra("path", Constants.downRing + name + ".mp3");
+                it.putExtra("path", Constants.downRing + fileName);
                 ArmsUtils.startActivity(it);
             } else {
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
@@ -350,17 +352,11 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                     return;
                                 }
                                 InputStream inputStream = responseBody.byteStream();
-                                // ".mp3" is appended to the saved file name unless the name
-                                // already contains it.
-                                if (ValidateUtils.isCheck(name).contains(".mp3")) {
-                                    musicUtils.addFileName(name);
-                                } else {
-                                    musicUtils.addFileName(name + ".mp3");
-                                }
+                                musicUtils.addFileName(fileName);
                                 musicUtils.saveFile(inputStream, mRootView.getActivity());
                                 Message message = new Message();
                                 message.what = 0;
-                                message.obj = Constants.downRing + name + ".mp3";
+                                message.obj = Constants.downRing + fileName;
                                 handler.sendMessage(message);
                             }
 

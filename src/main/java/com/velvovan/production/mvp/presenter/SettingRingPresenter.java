@@ -49,11 +49,11 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private MediaMetadataRetriever mmr;
     public int httpState = 0;

@@ -45,11 +45,11 @@ public class SynthesisPresenter extends BasePresenter<SynthesisContract.Model, S
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     private SynthesisAdapter adapter;
     public MediaMetadataRetriever mmr;
     private List<String> musicList = new ArrayList<>();

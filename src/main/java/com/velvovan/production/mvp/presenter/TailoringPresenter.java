@@ -33,6 +33,7 @@ import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -49,9 +50,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class TailoringPresenter extends BasePresenter<TailoringContract.Model, TailoringContract.View> {
 
     @Inject
-    Application mApplication;
-    @Inject
     RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
@@ -109,7 +110,10 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             mediaPlayer = null;
         }
         if (mmr != null) {
-            mmr.release();
+            try {
+                mmr.release();
+            } catch (IOException ignored) {
+            }
             mmr = null;
         }
         // Runs after mediaPlayer is nulled. A tick that is already posted then finds mediaPlayer

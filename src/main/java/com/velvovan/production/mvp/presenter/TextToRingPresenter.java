@@ -56,11 +56,11 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
     private PeopleAdapter adapter;
     /**
      * Only the controllers request in getPeople sets this; an empty list after filtering still
@@ -304,8 +304,8 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
         iflyTts.setContent(mRootView.getContent().getText().toString())
                 .setVoiceName(VoiceShort)
                 .setPath(Constants.textFile)
-                .setSpeed(picth)
-                .setPicth(rate)
+                .setSpeed(rate)
+                .setPicth(picth)
                 .setIsSynthesis(false)
                 .setIflyClick((state, progress, message) -> {
                     adapter.getInfos().get(adapterPostion).setPlayStatus(state);
@@ -362,8 +362,8 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
                     iflyTts.setContent(mRootView.getContent().getText().toString())
                             .setVoiceName(voice)
                             .setPath(Constants.textFile)
-                            .setSpeed(picth)
-                            .setPicth(rate)
+                            .setSpeed(rate)
+                            .setPicth(picth)
                             .setIsSynthesis(true)
                             .setIflyClick((state, progress, message) -> {
                                 if (state == 7) {

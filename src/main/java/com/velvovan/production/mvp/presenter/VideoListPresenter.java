@@ -40,11 +40,11 @@ public class VideoListPresenter extends BasePresenter<VideoListContract.Model, V
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     private VideoListAdapter videoAdapter;
     private MusicListAdapter musicAdapter;

@@ -61,11 +61,11 @@ public class VipPresenter extends BasePresenter<VipContract.Model, VipContract.V
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
     GooglePayTool googlePayTool;
 
     VipGoogleAdapter googleAdapter;
@@ -257,6 +257,7 @@ public class VipPresenter extends BasePresenter<VipContract.Model, VipContract.V
 
                                             @Override
                                             public void onError(int error_code) {
+                                                DialogUtils.stopLoading();
                                             }
 
                                             @Override
@@ -316,6 +317,7 @@ public class VipPresenter extends BasePresenter<VipContract.Model, VipContract.V
                                                     ToastUtils.s(mRootView.getActivity(), "支付错误");
                                                     break;
                                             }
+                                            DialogUtils.stopLoading();
                                         }
 
                                         @Override

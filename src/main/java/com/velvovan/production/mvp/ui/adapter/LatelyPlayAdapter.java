@@ -17,6 +17,8 @@ public class LatelyPlayAdapter extends BaseQuickAdapter<ResultBean, BaseViewHold
     public LatelyPlayAdapter() {
         super(R.layout.item_late_play);
         animatorUtils = new AnimatorUtils();
+        // A tap on a row reaches the presenter's item-child listener, which plays it.
+        addChildClickViewIds(R.id.item);
     }
 
 
@@ -24,13 +26,13 @@ public class LatelyPlayAdapter extends BaseQuickAdapter<ResultBean, BaseViewHold
     protected void convert(BaseViewHolder helper, ResultBean item) {
         if (ValidateUtils.isNotEmptyObjectOrString(item)) {
             if (item.isPlay()) {
-                // setGone with true hides the view. A playing row therefore hides the spectrum and
-                // shows its number.
-                helper.setGone(R.id.spectrumView, true);
-                helper.setGone(R.id.tv_num, false);
-            } else {
+                // setGone with true hides the view. A playing row shows the spectrum in place of
+                // its number.
                 helper.setGone(R.id.spectrumView, false);
                 helper.setGone(R.id.tv_num, true);
+            } else {
+                helper.setGone(R.id.spectrumView, true);
+                helper.setGone(R.id.tv_num, false);
             }
 
             if (item.getPlayPostion() == 2) {
