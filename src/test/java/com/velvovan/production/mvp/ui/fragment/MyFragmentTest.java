@@ -102,6 +102,7 @@ public class MyFragmentTest {
         generate.add(PHONE, url, "3", "1000", "我的第二首", "铃声二").blockingFirst();
 
         RecyclerView list = openPage(0);
+        assertEquals("未开通VIP", ((TextView) main.findViewById(R.id.tv_vip)).getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
 
         rename(list, 0, "改名铃声");
