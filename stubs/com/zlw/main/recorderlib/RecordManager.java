@@ -63,21 +63,25 @@ public class RecordManager {
         startTime = -1;
         File dir = new File(recordDir);
         dir.mkdirs();
-        File file = new File(dir, "record_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date())
-                + format.getExtension());
+        String type = format.name().toLowerCase(Locale.US);
+        File file = new File(dir, "record_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date()) + "." + type);
+        // written under another name, so the file shows up in the folder only when it is whole
+        File part = new File(file.getPath() + ".part");
         RecordResultListener listener = recordResultListener;
         new Thread(() -> {
             try {
                 Process process = new ProcessBuilder("ffmpeg", "-f", "lavfi", "-i", "anullsrc=r=16000:cl=mono",
-                        "-t", String.format(Locale.US, "%.3f", length / 1000.0), file.getAbsolutePath(), "-y")
+                        "-t", String.format(Locale.US, "%.3f", length / 1000.0), "-f", type, part.getAbsolutePath(), "-y")
                         .redirectErrorStream(true)
                         .redirectInput(new File("/dev/null"))
                         .redirectOutput(ProcessBuilder.Redirect.DISCARD)
                         .start();
                 if (process.waitFor() == 0) {
-                    if (listener != null) {
-                        new Handler(Looper.getMainLooper()).post(() -> listener.onResult(file));
-                    }
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (part.renameTo(file) && listener != null) {
+                            listener.onResult(file);
+                        }
+                    });
                 } else {
                     Log.e(TAG, "ffmpeg could not write " + file);
                 }

@@ -7,19 +7,9 @@ package com.zlw.main.recorderlib.recorder;
 public class RecordConfig {
 
     /**
-     * The format a recording is written in, with the extension of its file.
+     * The format a recording is written in; its name in lower case is the file's extension.
      */
     public enum RecordFormat {
-        MP3(".mp3");
-
-        private final String extension;
-
-        RecordFormat(String extension) {
-            this.extension = extension;
-        }
-
-        public String getExtension() {
-            return extension;
-        }
+        MP3
     }
 }
