@@ -167,13 +167,15 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * 底部Tab按钮点击
      */
     public void onTab(int type) {
-        // The view's selection is always updated. Only 0 (home) and 1 (my) switch fragments; any
-        // other value changes the selection alone.
+        // The view's selection is always updated. 0 (home), 1 (my) and 2 (ring library) switch
+        // fragments; any other value changes the selection alone.
         mRootView.onSelect(type);
         if (type == 0) {
             addOrShowFragment(homeFragment);
         } else if (type == 1) {
             addOrShowFragment(myFragment);
+        } else if (type == 2) {
+            addOrShowFragment(ringFragment);
         }
     }
 

@@ -24,8 +24,8 @@ import com.velvovan.production.mvp.contract.MainContract;
 import com.velvovan.production.mvp.presenter.MainPresenter;
 
 /**
- * Main screen: the presenter puts the Home and My fragments into frameLayout, and the bottom tabs
- * switch between them through onTab.
+ * Main screen: the presenter puts the Home, ring library and My fragments into frameLayout, and the
+ * bottom tabs switch between them through onTab.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract.View {
 
@@ -33,6 +33,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     FrameLayout frameLayout;
     @BindView(R.id.tv_home)
     TextView tvHome;
+    @BindView(R.id.tv_ring)
+    TextView tvRing;
     @BindView(R.id.tv_my)
     TextView tvMy;
 
@@ -57,9 +59,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * Home is tab 0 and My is tab 1, as MainPresenter.onTab expects.
+     * Home is tab 0, My is tab 1 and the ring library tab 2, as MainPresenter.onTab expects.
      */
-    @OnClick({R.id.tv_home, R.id.tv_my})
+    @OnClick({R.id.tv_home, R.id.tv_ring, R.id.tv_my})
     protected void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_home:
@@ -67,6 +69,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 break;
             case R.id.tv_my:
                 mPresenter.onTab(1);
+                break;
+            case R.id.tv_ring:
+                mPresenter.onTab(2);
                 break;
         }
     }
@@ -112,17 +117,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     }
 
     /**
-     * The selected tab's text turns c_ff6666 and the other's c_999999; other values leave both.
+     * The selected tab's text turns c_ff6666 and the others' c_999999.
      */
     @Override
     public void onSelect(int id) {
-        if (id == 0) {
-            tvHome.setTextColor(getResources().getColor(R.color.c_ff6666));
-            tvMy.setTextColor(getResources().getColor(R.color.c_999999));
-        } else if (id == 1) {
-            tvHome.setTextColor(getResources().getColor(R.color.c_999999));
-            tvMy.setTextColor(getResources().getColor(R.color.c_ff6666));
-        }
+        tvHome.setTextColor(getResources().getColor(id == 0 ? R.color.c_ff6666 : R.color.c_999999));
+        tvMy.setTextColor(getResources().getColor(id == 1 ? R.color.c_ff6666 : R.color.c_999999));
+        tvRing.setTextColor(getResources().getColor(id == 2 ? R.color.c_ff6666 : R.color.c_999999));
     }
 
     @Override

@@ -21,6 +21,8 @@ public class MainActivity_ViewBinding implements Unbinder {
 
   private View viewTvHome;
 
+  private View viewTvRing;
+
   private View viewTvMy;
 
   @UiThread
@@ -37,6 +39,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_home, "field 'tvHome' and method 'onClick'");
     target.tvHome = Utils.castView(view, R.id.tv_home, "field 'tvHome'", TextView.class);
     viewTvHome = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_ring, "field 'tvRing' and method 'onClick'");
+    target.tvRing = Utils.castView(view, R.id.tv_ring, "field 'tvRing'", TextView.class);
+    viewTvRing = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,10 +74,13 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.frameLayout = null;
     target.tvHome = null;
+    target.tvRing = null;
     target.tvMy = null;
 
     viewTvHome.setOnClickListener(null);
     viewTvHome = null;
+    viewTvRing.setOnClickListener(null);
+    viewTvRing = null;
     viewTvMy.setOnClickListener(null);
     viewTvMy = null;
   }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvovan.production.R;
@@ -22,9 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ring library lists the stand-in's types as tabs, one page each. Nothing in the app shows
- * RingFragment yet (MainPresenter builds it but its tabs are Home and My), so the test puts it into
- * MainActivity's container itself.
+ * The ring library tab of the main screen lists the stand-in's types as tabs, one page each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingFragmentTest {
@@ -43,11 +42,21 @@ public class RingFragmentTest {
         }
     }
 
+    private static RingFragment findRing(MainActivity main) {
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RingFragment) {
+                return (RingFragment) fragment;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void typesAreListedAsTabs() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RingFragment ring = RingFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, ring).commitNow();
+        main.findViewById(R.id.tv_ring).performClick();
+        TestSupport.waitUntil(() -> findRing(main) != null && findRing(main).getView() != null);
+        RingFragment ring = findRing(main);
         ViewPager pager = ring.getView().findViewById(R.id.viewPager);
         TestSupport.waitUntil(() -> pager.getAdapter() != null);
 
