@@ -120,12 +120,8 @@ public class BackendServer {
         server.start();
     }
 
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     public void stop() {
@@ -303,8 +299,6 @@ public class BackendServer {
             case "GetAdvControll.aspx": {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("status", data.get("adSwitch").getAsString());
-                answer.addProperty("typeid", q.get("typeid"));
-                answer.addProperty("location", q.get("location"));
                 return answer;
             }
             case "Token": {

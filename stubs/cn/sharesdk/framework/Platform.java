@@ -10,17 +10,8 @@ public class Platform {
     /** The action showUser reports to the listener. */
     private static final int ACTION_USER_INFOR = 8;
 
-    private final String name;
     private final PlatformDb db = new PlatformDb();
     private PlatformActionListener listener;
-
-    Platform(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
 
     /** The signed-in user's data; empty, since nobody signs in here. */
     public PlatformDb getDb() {

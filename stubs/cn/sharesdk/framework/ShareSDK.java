@@ -10,7 +10,7 @@ public class ShareSDK {
      * @param name QQ.NAME or Wechat.NAME
      */
     public static Platform getPlatform(String name) {
-        return new Platform(name);
+        return new Platform();
     }
 
     /**

@@ -26,7 +26,6 @@ public class MultiStateView extends FrameLayout {
     private final View mErrorView;
     private final View mEmptyView;
     private View mContentView;
-    private ViewState mViewState;
 
     public MultiStateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,7 +33,6 @@ public class MultiStateView extends FrameLayout {
         mLoadingView = inflateState(a.getResourceId(R.styleable.MultiStateView_msv_loadingView, 0));
         mEmptyView = inflateState(a.getResourceId(R.styleable.MultiStateView_msv_emptyView, 0));
         mErrorView = inflateState(a.getResourceId(R.styleable.MultiStateView_msv_errorView, 0));
-        mViewState = ViewState.values()[a.getInt(R.styleable.MultiStateView_msv_viewState, 0)];
         a.recycle();
     }
 
@@ -48,7 +46,7 @@ public class MultiStateView extends FrameLayout {
     }
 
     /**
-     * The first child given in the layout, after the state views, is the content.
+     * The first child given in the layout, after the state views, is the content; it shows first.
      */
     @Override
     protected void onFinishInflate() {
@@ -59,7 +57,7 @@ public class MultiStateView extends FrameLayout {
                 mContentView = child;
             }
         }
-        setViewState(mViewState);
+        setViewState(ViewState.CONTENT);
     }
 
     /**
@@ -67,7 +65,6 @@ public class MultiStateView extends FrameLayout {
      * content.
      */
     public void setViewState(ViewState state) {
-        mViewState = state;
         View shown = state == ViewState.LOADING ? mLoadingView
                 : state == ViewState.ERROR ? mErrorView
                 : state == ViewState.EMPTY ? mEmptyView : null;

@@ -1,8 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient.api), written from the
 // app's google/pay classes: a billing service, which is not rebuilt here. It connects, lists the
 // products it is asked for (named by their ids) and answers every purchase unpaid (USER_CANCELED, no
-// Purchase). Only a test may make it answer a purchase paid, through answerNextPurchasePaidForTest().
-// Every answer arrives on the main thread.
+// Purchase), so nothing is ever owned. Every answer arrives on the main thread.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public class BillingClient {
 
@@ -27,24 +25,12 @@ public class BillingClient {
         public static final String INAPP = "inapp";
     }
 
-    /** Set only by a test: the next purchase is answered paid. */
-    private static boolean nextPurchasePaid;
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
-    /** Paid purchases not consumed yet. */
-    private final List<Purchase> owned = new ArrayList<>();
     private boolean ready;
 
     private BillingClient(PurchasesUpdatedListener listener) {
         this.listener = listener;
-    }
-
-    /**
-     * For tests only; the app never calls it. Makes the next launchBillingFlow answer a paid purchase.
-     */
-    public static void answerNextPurchasePaidForTest() {
-        nextPurchasePaid = true;
     }
 
     public static Builder newBuilder(Context context) {
@@ -76,47 +62,29 @@ public class BillingClient {
     }
 
     /**
-     * Opens the purchase flow; its outcome goes to the PurchasesUpdatedListener afterwards.
+     * Opens the purchase flow; its outcome, unpaid, goes to the PurchasesUpdatedListener afterwards.
      */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return result();
         }
-        boolean paid = nextPurchasePaid;
-        nextPurchasePaid = false;
-        main.post(() -> {
-            if (paid) {
-                Purchase purchase = new Purchase(params.productDetails.productId, UUID.randomUUID().toString());
-                owned.add(purchase);
-                List<Purchase> purchases = new ArrayList<>();
-                purchases.add(purchase);
-                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), purchases);
-            } else {
-                listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "unpaid"), null);
-            }
-        });
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "unpaid"), null));
         return new BillingResult(BillingResponseCode.OK, "");
     }
 
+    /**
+     * Nothing is owned, so there is nothing to consume.
+     */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener responseListener) {
-        Purchase consumed = null;
-        for (Purchase purchase : owned) {
-            if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
-                consumed = purchase;
-            }
-        }
-        owned.remove(consumed);
-        BillingResult result = consumed != null ? new BillingResult(BillingResponseCode.OK, "")
-                : new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "not owned");
-        main.post(() -> responseListener.onConsumeResponse(result, params.purchaseToken));
+        main.post(() -> responseListener.onConsumeResponse(
+                new BillingResult(BillingResponseCode.ITEM_NOT_OWNED, "not owned"), params.purchaseToken));
     }
 
     /**
-     * The paid purchases not consumed yet.
+     * The purchases owned: none.
      */
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener responseListener) {
-        List<Purchase> purchases = new ArrayList<>(owned);
-        main.post(() -> responseListener.onQueryPurchasesResponse(result(), purchases));
+        main.post(() -> responseListener.onQueryPurchasesResponse(result(), new ArrayList<>()));
     }
 
     private BillingResult result() {

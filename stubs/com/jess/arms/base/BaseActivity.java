@@ -30,19 +30,15 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupActivityComponent(((App) getApplication()).getAppComponent());
-        int layoutResID = initView(savedInstanceState);
-        // 0 means the activity sets its content itself.
-        if (layoutResID != 0) {
-            setContentView(layoutResID);
-            mUnbinder = ButterKnife.bind(this);
-        }
+        setContentView(initView(savedInstanceState));
+        mUnbinder = ButterKnife.bind(this);
         initData(savedInstanceState);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+        if (mUnbinder != null) {
             mUnbinder.unbind();
         }
         this.mUnbinder = null;
@@ -58,7 +54,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 
     /**
-     * @return the layout id to show, or 0
+     * @return the layout id to show
      */
     public abstract int initView(@Nullable Bundle savedInstanceState);
 

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public abstract class DefaultAdapter<T> extends RecyclerView.Adapter<BaseHolder<T>> {
     protected List<T> mInfos;
-    protected OnRecyclerViewItemClickListener mOnItemClickListener;
+    private OnRecyclerViewItemClickListener mOnItemClickListener;
 
     public DefaultAdapter(List<T> infos) {
         this.mInfos = infos;

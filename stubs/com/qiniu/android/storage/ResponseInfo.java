@@ -5,7 +5,7 @@ package com.qiniu.android.storage;
 
 public final class ResponseInfo {
     /** HTTP status of the upload, -1 when no answer came. */
-    public final int statusCode;
+    private final int statusCode;
     /** Why the upload failed, null when it succeeded. */
     public final String error;
 
