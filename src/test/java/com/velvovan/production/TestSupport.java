@@ -1,20 +1,31 @@
 package com.velvovan.production;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.jess.arms.base.App;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.DataHelper;
 import com.velvovan.production.mvp.model.entity.UserBean;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
 /**
- * What the tests share: the backend stand-in, waiting for background work, and a logged-in user.
+ * What the tests share: the backend stand-in, the app's repository, a logged-in user, clicks, and
+ * waiting for background work.
  */
 public final class TestSupport {
     private static BackendServer backend;
@@ -36,12 +47,44 @@ public final class TestSupport {
     }
 
     /**
-     * Runs the main looper until the condition holds; fails after 30 seconds.
+     * The repository of the Application's own component, for models that seed or check the stand-in.
+     */
+    public static IRepositoryManager repository() {
+        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
+    }
+
+    /**
+     * Stores a login for this phone the way LoginPresenter does.
+     */
+    public static void login(String phone) {
+        UserBean user = new UserBean();
+        user.setUser_Phone(phone);
+        user.setUser_ID(phone);
+        DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "rp_make", user);
+    }
+
+    /**
+     * Clicks a view that the user can see, then idles the main looper: ButterKnife's debounce would
+     * otherwise swallow the next click (also in the next test).
+     */
+    public static void click(View view) {
+        assertTrue(view.isShown());
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /**
+     * Runs the main looper, letting its clock go on so that layout passes happen, until the
+     * condition holds; fails after 30 seconds.
      */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -57,12 +100,23 @@ public final class TestSupport {
     }
 
     /**
-     * Stores a login for this phone the way LoginPresenter does.
+     * The next activity that the app starts, once its background work has started it.
      */
-    public static void login(String phone) {
-        UserBean user = new UserBean();
-        user.setUser_Phone(phone);
-        user.setUser_ID(phone);
-        DataHelper.saveDeviceData(RuntimeEnvironment.getApplication(), "rp_make", user);
+    public static Intent nextStarted() {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * The first fragment of this class that the manager holds, or null.
+     */
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 }

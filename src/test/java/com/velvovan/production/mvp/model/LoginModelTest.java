@@ -2,7 +2,6 @@ package com.velvovan.production.mvp.model;
 
 import static org.junit.Assert.assertEquals;
 
-import com.jess.arms.base.App;
 import com.velvovan.production.TestSupport;
 import com.velvovan.production.mvp.model.entity.UserBean;
 
@@ -10,7 +9,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * The Application's own component and backend setting take LoginModel's calls to the backend stand-in.
@@ -24,8 +22,7 @@ public class LoginModelTest {
 
     @Test
     public void createdAccountLogsInAndWrongPasswordIsRefused() {
-        App app = (App) RuntimeEnvironment.getApplication();
-        LoginModel model = new LoginModel(app.getAppComponent().repositoryManager());
+        LoginModel model = new LoginModel(TestSupport.repository());
 
         UserBean created = model.create("手机铃声制作", "小明", "13800000001", "secret", "").blockingFirst();
         assertEquals("SUCCESS", created.getCreateState());

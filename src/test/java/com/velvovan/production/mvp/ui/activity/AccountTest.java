@@ -1,17 +1,20 @@
 package com.velvovan.production.mvp.ui.activity;
 
+import static com.velvovan.production.TestSupport.click;
 import static com.velvovan.production.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.jess.arms.base.App;
 import com.jess.arms.base.BaseActivity;
 import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
+import com.velvovan.production.app.utils.GeneralUtils;
 import com.velvovan.production.app.utils.LoginUserUtlis;
+import com.velvovan.production.mvp.model.ForgetPwdModel;
 import com.velvovan.production.mvp.model.LoginModel;
 
 import org.junit.BeforeClass;
@@ -19,14 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 /**
- * Login, third-party login, register, password reset and logout, driven through their screens
- * against the backend stand-in.
+ * Login, third-party login, register, password reset (with its daily code limit) and logout,
+ * driven through their screens against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
@@ -92,13 +94,21 @@ public class AccountTest {
         click(reset, R.id.tv_confirm);
         waitUntil(reset::isFinishing);
         assertFalse(LoginUserUtlis.isLogin());
+        assertEquals("0", model().login("手机铃声制作", "13800000503", "new").blockingFirst().getCode());
+        assertEquals("-1", model().login("手机铃声制作", "13800000503", "old").blockingFirst().getCode());
+    }
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.et_phone, "13800000503");
-        type(login, R.id.et_pwd, "new");
-        click(login, R.id.tv_login);
-        waitUntil(login::isFinishing);
-        assertEquals("13800000503", LoginUserUtlis.getUserid(login));
+    @Test
+    public void aSixthCodeOnOneDayIsRefused() {
+        ForgetPwdModel codes = new ForgetPwdModel(TestSupport.repository());
+        for (int i = 0; i < 5; i++) {
+            codes.sendYZM("手机铃声制作", "13800000505", GeneralUtils.toMd5("13800000505")).blockingFirst();
+        }
+        ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(reset, R.id.et_phone, "13800000505");
+        click(reset, R.id.tv_getCode);
+        waitUntil(() -> "一天最多发5条".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(reset.findViewById(R.id.tv_getCode).isEnabled());
     }
 
     @Test
@@ -112,17 +122,12 @@ public class AccountTest {
         assertEquals(0, LoginUserUtlis.getVipDate());
     }
 
-    static LoginModel model() {
-        return new LoginModel(((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager());
+    private static LoginModel model() {
+        return new LoginModel(TestSupport.repository());
     }
 
-    static void type(Activity activity, int id, String text) {
+    private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        waitUntil(() -> true);
     }
 
     /**

@@ -1,7 +1,8 @@
 package com.velvovan.production.mvp.ui.activity;
 
-import static com.velvovan.production.mvp.ui.activity.VideoDetailsActivityTest.click;
-import static com.velvovan.production.mvp.ui.activity.VideoDetailsActivityTest.nextStarted;
+import static com.velvovan.production.TestSupport.click;
+import static com.velvovan.production.TestSupport.nextStarted;
+import static com.velvovan.production.TestSupport.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,11 +10,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.App;
-import com.jess.arms.integration.IRepositoryManager;
 import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.Constants;
@@ -27,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,10 +44,6 @@ public class DownRingActivityTest {
         TestSupport.backend();
     }
 
-    private static IRepositoryManager repository() {
-        return ((App) RuntimeEnvironment.getApplication()).getAppComponent().repositoryManager();
-    }
-
     /**
      * Logs in, collects a ring and a video for this user and opens the favourites.
      */
@@ -60,10 +53,8 @@ public class DownRingActivityTest {
         collect.addCollect(phone, ringId).blockingFirst();
         collect.addCollect(phone, videoId).blockingFirst();
         activity = Robolectric.setupActivity(DownRingActivity.class);
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ChildRingFragment) rings = ((ChildRingFragment) page).getRecyclerView();
-            if (page instanceof ChildVideoFragment) videos = ((ChildVideoFragment) page).getRecyclerView();
-        }
+        rings = TestSupport.fragment(activity.getSupportFragmentManager(), ChildRingFragment.class).getRecyclerView();
+        videos = TestSupport.fragment(activity.getSupportFragmentManager(), ChildVideoFragment.class).getRecyclerView();
         TestSupport.waitUntil(() -> rings.getChildCount() == 1 && videos.getChildCount() == 1);
     }
 

@@ -1,6 +1,6 @@
 package com.velvovan.production.mvp.ui.activity;
 
-import static com.velvovan.production.mvp.ui.activity.VideoDetailsActivityTest.click;
+import static com.velvovan.production.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;

@@ -43,14 +43,14 @@ public class RecordingActivityTest {
     @Test
     public void recordThenSaveWritesARecording() {
         RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
-        activity.findViewById(R.id.img_record).performClick();
+        TestSupport.click(activity, R.id.img_record);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        activity.findViewById(R.id.img_record).performClick();
+        TestSupport.click(activity, R.id.img_record);
         // the recording shows up in its folder as the recorder hands it over; saving before that finds no file
         File recordDir = new File(Constants.mainCatalog, "record");
         TestSupport.waitUntil(() -> recordDir.list((dir, name) -> name.endsWith(".mp3")).length == 1);
 
-        activity.findViewById(R.id.tv_save).performClick();
+        TestSupport.click(activity, R.id.tv_save);
         TestSupport.waitUntil(activity::isFinishing);
         File[] saved = new File(Constants.storageRecoring).listFiles();
         assertEquals(1, saved.length);
@@ -67,7 +67,7 @@ public class RecordingActivityTest {
         assertEquals("床前明月光，疑是地上霜。举头望明月，低头思故乡。",
                 ((TextView) activity.findViewById(R.id.et_content)).getText().toString());
 
-        activity.findViewById(R.id.tv_material).performClick();
+        TestSupport.click(activity, R.id.tv_material);
         TestSupport.waitUntil(() -> title.getText().toString().startsWith("春晓"));
     }
 }

@@ -1,5 +1,8 @@
 package com.velvovan.production.mvp.ui.activity;
 
+import static com.velvovan.production.TestSupport.click;
+import static com.velvovan.production.TestSupport.nextStarted;
+import static com.velvovan.production.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -23,7 +26,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -34,6 +36,7 @@ import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.Constants;
 import com.velvovan.production.app.utils.FileUtils;
 import com.velvovan.production.mvp.model.entity.ResultBean;
+import com.velvovan.production.mvp.ui.fragment.RingTypeFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -53,11 +56,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -164,7 +165,7 @@ public class RingToolsTest {
         click(setting, R.id.tv_minSecondAdd);
 
         click(setting, R.id.tv_save);
-        waitFor(setting::isFinishing);
+        waitUntil(setting::isFinishing);
 
         File cut = new File(Constants.downRing + "ring2.mp3");
         assertEquals(durationMs(source) - 2000, durationMs(cut.getPath()), 150);
@@ -182,8 +183,8 @@ public class RingToolsTest {
         mediaStore().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
         LocalMusicActivity local = Robolectric.buildActivity(LocalMusicActivity.class).setup().get();
 
-        waitFor(() -> firstRow(local.getRecyclerView()) != null);
-        tap(firstRow(local.getRecyclerView()).findViewById(R.id.tv_down));
+        waitUntil(() -> firstRow(local.getRecyclerView()) != null);
+        click(firstRow(local.getRecyclerView()).findViewById(R.id.tv_down));
 
         ResultBean bean = pickedBean(local);
         assertEquals("晨曲", bean.getName());
@@ -194,9 +195,9 @@ public class RingToolsTest {
     public void musicLibraryHandsBackTheDownloadedRing() throws Exception {
         MusicLibraryActivity library = Robolectric.buildActivity(MusicLibraryActivity.class).setup().get();
 
-        waitFor(() -> firstRow(page(library)) != null);
-        tap(firstRow(page(library)).findViewById(R.id.tv_down));
-        waitFor(library::isFinishing);
+        waitUntil(() -> firstRow(page(library)) != null);
+        click(firstRow(page(library)).findViewById(R.id.tv_down));
+        waitUntil(library::isFinishing);
 
         ResultBean bean = pickedBean(library);
         assertEquals("清晨闹钟", bean.getName());
@@ -214,7 +215,7 @@ public class RingToolsTest {
         ((EditText) generate.findViewById(R.id.et_name)).setText("我的铃声");
 
         click(generate, R.id.tv_save);
-        waitFor(generate::isFinishing);
+        waitUntil(generate::isFinishing);
 
         JsonObject file = JsonParser.parseString(get(backend.url() + "RingtoneMaker/GetFileList?userid=13800000066"))
                 .getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
@@ -263,27 +264,13 @@ public class RingToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void click(Activity activity, int id) {
-        tap(activity.findViewById(id));
-    }
-
-    /**
-     * Taps a view that the user can see.
-     */
-    private static void tap(View view) {
-        assertTrue(view.isShown());
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * The "file" that the screen handed to GenerateActivity, once its ffmpeg work has ended.
      */
     private static String generated() {
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(GenerateActivity.class.getName(), next[0].getComponent().getClassName());
-        String file = next[0].getStringExtra("file");
+        Intent next = nextStarted();
+        assertEquals(GenerateActivity.class.getName(), next.getComponent().getClassName());
+        String file = next.getStringExtra("file");
         assertTrue(new File(file).length() > 0);
         return file;
     }
@@ -295,23 +282,12 @@ public class RingToolsTest {
     }
 
     private static RecyclerView page(MusicLibraryActivity library) {
-        Fragment page = library.getSupportFragmentManager().getFragments().isEmpty() ? null
-                : library.getSupportFragmentManager().getFragments().get(0);
-        return page == null || page.getView() == null ? null : page.getView().findViewById(R.id.recyclerView);
+        RingTypeFragment page = TestSupport.fragment(library.getSupportFragmentManager(), RingTypeFragment.class);
+        return page == null || page.getView() == null ? null : page.getRecyclerView();
     }
 
     private static View firstRow(RecyclerView list) {
         return list == null ? null : list.getChildAt(0);
-    }
-
-    /**
-     * Waits for background work, letting the main looper's clock run so that layout passes happen.
-     */
-    private static void waitFor(BooleanSupplier condition) {
-        TestSupport.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 
     private static long durationMs(String path) throws Exception {

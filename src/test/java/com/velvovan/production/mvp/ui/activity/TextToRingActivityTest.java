@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 
@@ -48,27 +47,20 @@ public class TextToRingActivityTest {
      * Makes the speech and returns the Generate screen's intent.
      */
     private static Intent make(TextToRingActivity activity) {
-        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
-        activity.findViewById(R.id.tv_make).performClick();
-        TestSupport.waitUntil(() -> app.peekNextStartedActivity() != null);
-        return app.getNextStartedActivity();
+        TestSupport.click(activity, R.id.tv_make);
+        return TestSupport.nextStarted();
     }
 
     @Test
-    public void makeWritesTheSpeechAndOpensGenerate() {
-        TestSupport.login("13800000007");
-        Intent generate = make(open());
-        assertEquals(GenerateActivity.class.getName(), generate.getComponent().getClassName());
-        assertEquals(Constants.textFile, generate.getStringExtra("file"));
-        assertTrue(new File(Constants.textFile).length() > 1000);
-    }
-
-    @Test
-    public void theRateBarSetsTheSpeed() {
+    public void makeWritesTheSpeechAtTheRateBarsSpeedAndOpensGenerate() {
         TestSupport.login("13800000007");
         TextToRingActivity activity = open();
-        make(activity);
+        Intent generate = make(activity);
+        assertEquals(GenerateActivity.class.getName(), generate.getComponent().getClassName());
+        assertEquals(Constants.textFile, generate.getStringExtra("file"));
         long slow = new File(Constants.textFile).length();
+        assertTrue(slow > 1000);
+
         ((SeekBar) activity.findViewById(R.id.sb_rate)).setProgress(100);
         make(activity);
         assertTrue(new File(Constants.textFile).length() < slow / 2);
@@ -80,7 +72,7 @@ public class TextToRingActivityTest {
         ADSwitchUtils.setExcitationAD(RuntimeEnvironment.getApplication(), "1");
         TextToRingActivity activity = open();
         RecyclerView voices = activity.findViewById(R.id.recyclerView);
-        voices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item).performClick();
+        TestSupport.click(voices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item));
 
         Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());

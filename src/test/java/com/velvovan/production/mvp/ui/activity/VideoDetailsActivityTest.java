@@ -1,13 +1,13 @@
 package com.velvovan.production.mvp.ui.activity;
 
+import static com.velvovan.production.TestSupport.click;
+import static com.velvovan.production.TestSupport.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,21 +54,6 @@ public class VideoDetailsActivityTest {
         TextView name = controller.get().findViewById(R.id.tv_name);
         TestSupport.waitUntil(() -> "彩条来电".contentEquals(name.getText()));
         return controller;
-    }
-
-    /**
-     * Clicks as a user does, then lets ButterKnife's debounce clear, so the next click counts (also in
-     * the next test).
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Intent nextStarted() {
-        Intent[] next = new Intent[1];
-        TestSupport.waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     @Test

@@ -1,13 +1,14 @@
 package com.velvovan.production.mvp.ui.activity;
 
+import static com.velvovan.production.TestSupport.click;
 import static com.velvovan.production.TestSupport.waitUntil;
-import static com.velvovan.production.mvp.ui.activity.AccountTest.click;
-import static com.velvovan.production.mvp.ui.activity.AccountTest.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.LoginUserUtlis;
 import com.velvovan.production.google.languageUtil.SpUserUtils;
+import com.velvovan.production.mvp.model.LoginModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +78,7 @@ public class VipActivityTest {
         click(setting, R.id.tv_language);
         ListView languages = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         languages.performItemClick(null, 2, 2);
-        waitUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("语言：English", text(setting, R.id.tv_language));
 
         VipActivity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
@@ -93,7 +95,7 @@ public class VipActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, LoginUserUtlis.getVipDate());
         assertEquals("会员剩余0天", text(vip, R.id.tv_vipDay));
-        assertEquals("0", model().getUserVipInfo("手机铃声制作", "13800000601").blockingFirst().getData().get(0).getDay());
+        assertEquals("0", new LoginModel(TestSupport.repository()).getUserVipInfo("手机铃声制作", "13800000601").blockingFirst().getData().get(0).getDay());
     }
 
     private static String text(Activity activity, int id) {

@@ -1,8 +1,11 @@
 package com.velvovan.production.mvp.ui.activity;
 
+import static com.velvovan.production.TestSupport.click;
+import static com.velvovan.production.TestSupport.nextStarted;
 import static com.velvovan.production.TestSupport.waitUntil;
-import static com.velvovan.production.mvp.ui.activity.AccountTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -28,7 +33,8 @@ import java.nio.charset.StandardCharsets;
 import backend.BackendServer;
 
 /**
- * The partner page's setRing bridge, and the privacy page reached from Setting.
+ * The partner page's setRing bridge, also when the download fails, and the privacy page reached from
+ * Setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -40,17 +46,21 @@ public class WebPagesTest {
     }
 
     @Test
-    public void bridgeSetRingDownloadsTheRingAndOpensSettingRing() {
+    public void bridgeSetRingOpensSettingRingOrSaysTheDownloadFailed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_SETTINGS);
         WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
         WebView page = web.findViewById(R.id.webView);
         WebInterface bridge = (WebInterface) shadowOf(page).getJavascriptInterface("KuYinExt");
 
+        bridge.setRing("109", backend.url() + "media/ring109.mp3", "失联");
+        waitUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(web).getNextStartedActivity());
+
         bridge.setRing("101", backend.url() + "media/ring101.mp3", "晨铃");
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(web).getNextStartedActivity()) != null);
-        assertEquals(SettingRingActivity.class.getName(), next[0].getComponent().getClassName());
-        File ring = new File(next[0].getStringExtra("path"));
+        Intent next = nextStarted();
+        assertEquals(SettingRingActivity.class.getName(), next.getComponent().getClassName());
+        File ring = new File(next.getStringExtra("path"));
         assertEquals("晨铃.mp3", ring.getName());
         assertTrue(ring.length() > 0);
     }

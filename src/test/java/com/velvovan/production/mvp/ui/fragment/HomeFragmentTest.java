@@ -10,7 +10,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.App;
 import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.LoginUserUtlis;
@@ -49,9 +48,8 @@ public class HomeFragmentTest {
     }
 
     private Intent tapFirstRing(int childId) {
-        rings.findViewHolderForAdapterPosition(0).itemView.findViewById(childId).performClick();
-        TestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
-        return shadowOf(main).getNextStartedActivity();
+        TestSupport.click(rings.findViewHolderForAdapterPosition(0).itemView.findViewById(childId));
+        return TestSupport.nextStarted();
     }
 
     @Test
@@ -63,8 +61,7 @@ public class HomeFragmentTest {
     @Test
     public void setRingWithVipDaysOpensSettingRingWithTheDownloadedRing() {
         Application app = RuntimeEnvironment.getApplication();
-        new RegisterModel(((App) app).getAppComponent().repositoryManager())
-                .addVip("13900000009", "30", "手机铃声制作").blockingFirst();
+        new RegisterModel(TestSupport.repository()).addVip("13900000009", "30", "手机铃声制作").blockingFirst();
         TestSupport.login("13900000009");
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         startMain();

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jess.arms.base.App;
 import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.Constants;
@@ -59,16 +58,15 @@ public class MyFragmentTest {
     /** Opens the My tab and returns the list of its page (0 my rings, 1 recordings). */
     private RecyclerView openPage(int page) {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_my).performClick();
+        TestSupport.click(main, R.id.tv_my);
         TestSupport.waitUntil(() -> main.findViewById(R.id.viewPager) != null);
         if (page == 1) {
-            main.findViewById(R.id.tv_v2).performClick();
+            TestSupport.click(main, R.id.tv_v2);
         }
-        MyFragment my = (MyFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFragment).findFirst().get();
-        Class<?> pageClass = page == 0 ? RingFileListFragment.class : RecordFileFragment.class;
-        TestSupport.waitUntil(() -> my.getChildFragmentManager().getFragments().stream().anyMatch(pageClass::isInstance));
-        Fragment fragment = my.getChildFragmentManager().getFragments().stream().filter(pageClass::isInstance).findFirst().get();
+        MyFragment my = TestSupport.fragment(main.getSupportFragmentManager(), MyFragment.class);
+        Class<? extends Fragment> pageClass = page == 0 ? RingFileListFragment.class : RecordFileFragment.class;
+        TestSupport.waitUntil(() -> TestSupport.fragment(my.getChildFragmentManager(), pageClass) != null);
+        Fragment fragment = TestSupport.fragment(my.getChildFragmentManager(), pageClass);
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         return list;
@@ -76,17 +74,15 @@ public class MyFragmentTest {
 
     /** Taps the row's "more" and then the popup's entry. */
     private View more(RecyclerView list, int row, int entry) {
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_more).performClick();
-        TestSupport.waitUntil(() -> true);
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(entry).performClick();
-        TestSupport.waitUntil(() -> true);
+        TestSupport.click(list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ll_more));
+        TestSupport.click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(entry));
         return shadowOf(app).getLatestPopupWindow().getContentView();
     }
 
     private void rename(RecyclerView list, int row, String name) {
         View edit = more(list, row, R.id.tv_rename);
         ((EditText) edit.findViewById(R.id.et_name)).setText(name);
-        edit.findViewById(R.id.tv_sure).performClick();
+        TestSupport.click(edit.findViewById(R.id.tv_sure));
     }
 
     private String title(RecyclerView list, int row) {
@@ -95,8 +91,7 @@ public class MyFragmentTest {
 
     @Test
     public void myRingsAreListedRenamedAndDeletedOnTheServer() {
-        App appWithComponent = (App) app;
-        GenerateModel generate = new GenerateModel(appWithComponent.getAppComponent().repositoryManager());
+        GenerateModel generate = new GenerateModel(TestSupport.repository());
         String url = System.getProperty("backend.url") + "media/ring101.mp3";
         generate.add(PHONE, url, "3", "1000", "我的第一首", "铃声一").blockingFirst();
         generate.add(PHONE, url, "3", "1000", "我的第二首", "铃声二").blockingFirst();
@@ -110,7 +105,7 @@ public class MyFragmentTest {
         more(list, 1, R.id.tv_delet);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
 
-        List<MyRingBean> onServer = new RingFileListModel(appWithComponent.getAppComponent().repositoryManager())
+        List<MyRingBean> onServer = new RingFileListModel(TestSupport.repository())
                 .GetFileList(PHONE).blockingFirst().getData();
         assertEquals(1, onServer.size());
         assertEquals("改名铃声", onServer.get(0).getTitle());

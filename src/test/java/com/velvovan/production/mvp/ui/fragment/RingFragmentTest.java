@@ -1,29 +1,39 @@
 package com.velvovan.production.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
+import com.velvovan.production.app.utils.BaseUtils;
 import com.velvovan.production.mvp.ui.activity.MainActivity;
+import com.velvovan.production.mvp.ui.activity.SettingRingActivity;
+import com.velvovan.production.mvp.ui.activity.VipActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The ring library tab of the main screen lists the stand-in's types as tabs, one page each.
+ * The ring library tab of the main screen: the stand-in's types as tabs, one page each, and set ring
+ * from a page behind the free-use/VIP gate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RingFragmentTest {
@@ -42,27 +52,45 @@ public class RingFragmentTest {
         }
     }
 
-    private static RingFragment findRing(MainActivity main) {
-        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RingFragment) {
-                return (RingFragment) fragment;
-            }
-        }
-        return null;
+    private static RingFragment openRingTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.click(main, R.id.tv_ring);
+        TestSupport.waitUntil(() -> {
+            RingFragment ring = TestSupport.fragment(main.getSupportFragmentManager(), RingFragment.class);
+            return ring != null && ring.getView() != null
+                    && ((ViewPager) ring.getView().findViewById(R.id.viewPager)).getAdapter() != null;
+        });
+        return TestSupport.fragment(main.getSupportFragmentManager(), RingFragment.class);
     }
 
     @Test
     public void typesAreListedAsTabs() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.tv_ring).performClick();
-        TestSupport.waitUntil(() -> findRing(main) != null && findRing(main).getView() != null);
-        RingFragment ring = findRing(main);
+        RingFragment ring = openRingTab();
         ViewPager pager = ring.getView().findViewById(R.id.viewPager);
-        TestSupport.waitUntil(() -> pager.getAdapter() != null);
 
         List<String> tabs = new ArrayList<>();
         collectTexts(ring.getView().findViewById(R.id.magicIndicator), tabs);
         assertEquals(List.of("热门", "轻音乐", "搞笑"), tabs);
         assertEquals(3, pager.getAdapter().getCount());
+    }
+
+    @Test
+    public void setRingSpendsTheOneFreeUseThenOpensVip() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        RingFragment ring = openRingTab();
+        RecyclerView rings = TestSupport.fragment(ring.getChildFragmentManager(), RingTypeFragment.class).getRecyclerView();
+        TestSupport.waitUntil(() -> rings.getChildCount() > 0);
+
+        TestSupport.click(rings.getChildAt(0).findViewById(R.id.ll_setRing));
+        assertEquals(VipActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
+
+        BaseUtils.setFree(1);
+        TestSupport.click(rings.getChildAt(0).findViewById(R.id.ll_setRing));
+        Intent setting = TestSupport.nextStarted();
+        assertEquals(SettingRingActivity.class.getName(), setting.getComponent().getClassName());
+        assertTrue(new File(setting.getStringExtra("path")).length() > 0);
+
+        TestSupport.click(rings.getChildAt(0).findViewById(R.id.ll_setRing));
+        assertEquals(VipActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
 }
