@@ -15,10 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
-import com.velvovan.production.app.utils.BaseUtils;
+import com.velvovan.production.app.utils.LoginUserUtlis;
+import com.velvovan.production.mvp.model.RegisterModel;
 import com.velvovan.production.mvp.ui.activity.MainActivity;
 import com.velvovan.production.mvp.ui.activity.SettingRingActivity;
 import com.velvovan.production.mvp.ui.activity.VipActivity;
+import com.velvovan.production.rxbus.RxBusManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -75,7 +77,7 @@ public class RingFragmentTest {
     }
 
     @Test
-    public void setRingSpendsTheOneFreeUseThenOpensVip() {
+    public void setRingOpensVipUntilTheUserHasVipDays() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         RingFragment ring = openRingTab();
         RecyclerView rings = TestSupport.fragment(ring.getChildFragmentManager(), RingTypeFragment.class).getRecyclerView();
@@ -84,13 +86,16 @@ public class RingFragmentTest {
         TestSupport.click(rings.getChildAt(0).findViewById(R.id.ll_setRing));
         assertEquals(VipActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
 
-        BaseUtils.setFree(1);
+        // The server grants VIP days (as it does on registering); a login makes the app fetch them.
+        new RegisterModel(TestSupport.repository()).addVip("13900000019", "30", "手机铃声制作").blockingFirst();
+        TestSupport.login("13900000019");
+        RxBusManager.postSticky("user_info", "user_info");
+        TestSupport.waitUntil(() -> LoginUserUtlis.getVipDate() > 0);
+
         TestSupport.click(rings.getChildAt(0).findViewById(R.id.ll_setRing));
         Intent setting = TestSupport.nextStarted();
         assertEquals(SettingRingActivity.class.getName(), setting.getComponent().getClassName());
         assertTrue(new File(setting.getStringExtra("path")).length() > 0);
-
-        TestSupport.click(rings.getChildAt(0).findViewById(R.id.ll_setRing));
-        assertEquals(VipActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
+
 }
