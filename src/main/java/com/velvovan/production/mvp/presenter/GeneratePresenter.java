@@ -130,9 +130,12 @@ public class GeneratePresenter extends BasePresenter<GenerateContract.Model, Gen
 
     private void add(String userid, String url, File file, String title, String describe) {
         String timelen = "";
-        try (MediaMetadataRetriever mmr = new MediaMetadataRetriever()) {
+        // Not try-with-resources: the retriever is AutoCloseable only from API 29.
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+        try {
             String duration = PermissionsUtils.getMusicInfo(mmr, file, "long");
             timelen = DateUtils.getTime("mm:ss", Long.valueOf(duration));
+            mmr.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
