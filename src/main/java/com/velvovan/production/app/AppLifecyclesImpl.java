@@ -8,6 +8,7 @@ import com.jess.arms.utils.DataHelper;
 import com.umeng.commonsdk.UMConfigure;
 import com.velvovan.production.app.utils.BaseUtils;
 import com.velvovan.production.app.utils.ValidateUtils;
+import com.velvovan.production.mvp.manger.FinalManger;
 
 /**
  * Application start-up: the shared context, the first-run values the presenters read, and
@@ -25,8 +26,8 @@ public class AppLifecyclesImpl implements AppLifecycles {
         mApplication = application;
         BaseUtils.init(application);
         //首次打开统计
-        if (DataHelper.getStringSF(application, "rp_firstOpenStatics") == null) {
-            DataHelper.setStringSF(application, "rp_firstOpenStatics", "true");
+        if (DataHelper.getStringSF(application, FinalManger.firstOpenStatics) == null) {
+            DataHelper.setStringSF(application, FinalManger.firstOpenStatics, "true");
         }
         //已同意隐私协议
         if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(application, "rp_dialog"))) {

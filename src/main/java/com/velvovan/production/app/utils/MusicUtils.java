@@ -3,10 +3,8 @@ package com.velvovan.production.app.utils;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Writes a downloaded stream into a folder, under the name set last.
@@ -28,26 +26,17 @@ public class MusicUtils {
     }
 
     /**
-     * Writes the whole stream to the file, creating the folder, then closes the stream and lets
-     * the media scanner know. Runs on the caller's thread.
+     * Writes the whole stream to the file, creating the folder, then lets the media scanner know.
+     * Runs on the caller's thread.
      */
     public void saveFile(InputStream in, Context context) {
         File file = getTempFile();
         file.getParentFile().mkdirs();
-        try (OutputStream out = new FileOutputStream(file)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
+        try {
+            FileUtils.saveFile(in, file.getAbsolutePath());
         } catch (IOException e) {
             e.printStackTrace();
             file.delete();
-        } finally {
-            try {
-                in.close();
-            } catch (IOException ignored) {
-            }
         }
         FileUtils.scanFile(context, file.getAbsolutePath());
     }

@@ -35,7 +35,7 @@ public class PermissionsUtils {
                     break;
                 case "com.android.providers.media.documents":
                     if (split.length > 1) {
-                        return getDataColumn(context, ContentUris.withAppendedId(
+                        return getRealPathFromURI(context, ContentUris.withAppendedId(
                                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, Long.parseLong(split[1])));
                     }
                     break;
@@ -45,17 +45,13 @@ public class PermissionsUtils {
         if ("file".equalsIgnoreCase(uri.getScheme())) {
             return ValidateUtils.isCheck(uri.getPath());
         }
-        return getDataColumn(context, uri);
+        return getRealPathFromURI(context, uri);
     }
 
     /**
-     * File path of a MediaStore Uri (Android 4.4 and older).
+     * File path of a MediaStore Uri (Android 4.4 and older); "" when it has none.
      */
     public static String getRealPathFromURI(Context context, Uri uri) {
-        return getDataColumn(context, uri);
-    }
-
-    private static String getDataColumn(Context context, Uri uri) {
         String[] projection = {MediaStore.MediaColumns.DATA};
         try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
@@ -71,8 +67,7 @@ public class PermissionsUtils {
      * Reads one metadata value of the file: "long" duration in ms, "title", "nickname" (artist),
      * "describe" (album). The value is a String, "" when unknown.
      */
-    @SuppressWarnings("unchecked")
-    public static <T> T getMusicInfo(MediaMetadataRetriever mmr, File file, String key) {
+    public static String getMusicInfo(MediaMetadataRetriever mmr, File file, String key) {
         String value = null;
         try {
             mmr.setDataSource(file.getAbsolutePath());
@@ -93,6 +88,6 @@ public class PermissionsUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return (T) ValidateUtils.isCheck(value);
+        return ValidateUtils.isCheck(value);
     }
 }

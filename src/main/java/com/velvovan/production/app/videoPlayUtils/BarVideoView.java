@@ -39,7 +39,6 @@ public class BarVideoView extends FrameLayout implements IMediaPlayer, TextureVi
     private Surface mSurface;
     private final TextureView mTextureView;
     private AbstractMediaController mController;
-    private LinearLayout mParentView;
     private VideoState mVideoState;
     private int mBufferPercentage;
 
@@ -48,10 +47,6 @@ public class BarVideoView extends FrameLayout implements IMediaPlayer, TextureVi
      */
     public interface VideoState {
         void videoState(int state);
-    }
-
-    public BarVideoView(Context context) {
-        this(context, null);
     }
 
     public BarVideoView(Context context, AttributeSet attrs) {
@@ -63,10 +58,10 @@ public class BarVideoView extends FrameLayout implements IMediaPlayer, TextureVi
     }
 
     /**
-     * The layout that holds this view on the screen.
+     * The layout that holds this view on the screen. The view has no full-screen mode that would
+     * leave it, so nothing is kept.
      */
     public void setParentView(LinearLayout parentView) {
-        mParentView = parentView;
     }
 
     /**

@@ -15,7 +15,6 @@ import com.bumptech.glide.Glide;
  */
 public class DefaultMediaController extends AbstractMediaController {
 
-    private IMediaPlayer mMediaPlayer;
     private final ImageView mImage;
     private final TextView mTitle;
 
@@ -31,9 +30,11 @@ public class DefaultMediaController extends AbstractMediaController {
         addView(mTitle, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.TOP));
     }
 
+    /**
+     * The overlay has no controls, so it keeps no player.
+     */
     @Override
     public void setMediaPlayer(IMediaPlayer mediaPlayer) {
-        mMediaPlayer = mediaPlayer;
     }
 
     @Override

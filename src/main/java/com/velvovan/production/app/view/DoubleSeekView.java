@@ -27,10 +27,6 @@ public class DoubleSeekView extends View {
     private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public DoubleSeekView(Context context) {
-        this(context, null);
-    }
-
     public DoubleSeekView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;

@@ -15,10 +15,6 @@ public class SpectrumView extends View {
     private static final float[] HEIGHTS = {0.5f, 0.9f, 0.6f, 1.0f};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SpectrumView(Context context) {
-        this(context, null);
-    }
-
     public SpectrumView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setColor(Color.parseColor("#FF6666"));
