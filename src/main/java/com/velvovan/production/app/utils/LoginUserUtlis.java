@@ -18,8 +18,7 @@ public class LoginUserUtlis {
      * The stored user, or null when nobody is logged in.
      */
     public static UserBean LoginBean(Context context) {
-        Object bean = DataHelper.getDeviceData(context, FinalManger.user);
-        return bean instanceof UserBean ? (UserBean) bean : null;
+        return DataHelper.getDeviceData(context, FinalManger.user);
     }
 
     /**
