@@ -29,6 +29,10 @@ public class AppLifecyclesImpl implements AppLifecycles {
         if (DataHelper.getStringSF(application, FinalManger.firstOpenStatics) == null) {
             DataHelper.setStringSF(application, FinalManger.firstOpenStatics, "true");
         }
+        //我的铃声刷新标记，登录后置为"true"
+        if (DataHelper.getStringSF(application, FinalManger.isLoad) == null) {
+            DataHelper.setStringSF(application, FinalManger.isLoad, "false");
+        }
         //已同意隐私协议
         if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(application, "rp_dialog"))) {
             initUM();

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,8 +20,10 @@ import com.velvovan.production.R;
 import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.Constants;
 import com.velvovan.production.mvp.model.GenerateModel;
+import com.velvovan.production.mvp.model.LoginModel;
 import com.velvovan.production.mvp.model.RingFileListModel;
 import com.velvovan.production.mvp.model.entity.MyRingBean;
+import com.velvovan.production.mvp.ui.activity.LoginActivity;
 import com.velvovan.production.mvp.ui.activity.MainActivity;
 
 import org.junit.Before;
@@ -28,10 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The My tab: the user's files on the stand-in and the local recordings, each listed, renamed and
@@ -46,18 +54,22 @@ public class MyFragmentTest {
         TestSupport.backend();
     }
 
-    private Application app;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
 
     @Before
-    public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        TestSupport.login(PHONE);
+    public void freshFileProvider() throws Exception {
+        // FileProvider keeps the folders it serves in a static cache; each test has folders of its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Opens the My tab and returns the list of its page (0 my rings, 1 recordings). */
     private RecyclerView openPage(int page) {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         TestSupport.click(main, R.id.tv_my);
         TestSupport.waitUntil(() -> main.findViewById(R.id.viewPager) != null);
         if (page == 1) {
@@ -68,7 +80,7 @@ public class MyFragmentTest {
         TestSupport.waitUntil(() -> TestSupport.fragment(my.getChildFragmentManager(), pageClass) != null);
         Fragment fragment = TestSupport.fragment(my.getChildFragmentManager(), pageClass);
         RecyclerView list = fragment.getView().findViewById(R.id.recyclerView);
-        TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        TestSupport.waitUntil(() -> list.getAdapter() != null);
         return list;
     }
 
@@ -85,20 +97,39 @@ public class MyFragmentTest {
         TestSupport.click(edit.findViewById(R.id.tv_sure));
     }
 
+    /** Shares the row and returns the stream that the chooser got. */
+    private Uri share(RecyclerView list, int row) {
+        more(list, row, R.id.tv_shape);
+        Intent chooser = TestSupport.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+    }
+
     private String title(RecyclerView list, int row) {
         return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_name)).getText().toString();
     }
 
     @Test
-    public void myRingsAreListedRenamedAndDeletedOnTheServer() {
+    public void myRingsShowAfterAFirstLoginAndAreRenamedSharedAndDeletedOnTheServer() {
+        new LoginModel(TestSupport.repository()).create("手机铃声制作", "小明", PHONE, "secret", "").blockingFirst();
         GenerateModel generate = new GenerateModel(TestSupport.repository());
         String url = System.getProperty("backend.url") + "media/ring101.mp3";
         generate.add(PHONE, url, "3", "1000", "我的第一首", "铃声一").blockingFirst();
         generate.add(PHONE, url, "3", "1000", "我的第二首", "铃声二").blockingFirst();
 
         RecyclerView list = openPage(0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText("secret");
+        TestSupport.click(login, R.id.tv_login);
+        TestSupport.waitUntil(login::isFinishing);
+        controller.pause().resume();
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("未开通VIP", ((TextView) main.findViewById(R.id.tv_vip)).getText().toString());
-        assertEquals(2, list.getAdapter().getItemCount());
+
+        Uri shared = share(list, 0);
+        assertEquals("com.velvovan.production.fileProvider", shared.getAuthority());
 
         rename(list, 0, "改名铃声");
         TestSupport.waitUntil(() -> "改名铃声".equals(title(list, 0)));
@@ -121,7 +152,9 @@ public class MyFragmentTest {
         }
 
         RecyclerView list = openPage(1);
-        assertEquals(2, list.getAdapter().getItemCount());
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("content://com.velvovan.production.fileProvider/external_files/record2/" + title(list, 0),
+                Uri.decode(share(list, 0).toString()));
 
         String first = title(list, 0);
         rename(list, 0, "新录音");
