@@ -67,6 +67,11 @@ public class VideoDetailsActivityTest {
         assertEquals(VideoDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("202", details.getStringExtra("id"));
         assertEquals("测试画面", details.getStringExtra("title"));
+
+        RecyclerView second = activity.findViewById(R.id.rvMusic);
+        TestSupport.waitUntil(() -> second.getChildCount() == 2);
+        click(second.getChildAt(0).findViewById(R.id.item));
+        assertEquals("203", nextStarted().getStringExtra("id"));
     }
 
     @Test
