@@ -164,9 +164,9 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
         }
         LogUtils.debugInfo("musicTime " + musicTime);
         //输入时间
-        String inTime = mRootView.getInMinute().getText().toString() + ":" + mRootView.getInSecond().getText().toString();
+        inTime = mRootView.getInMinute().getText().toString() + ":" + mRootView.getInSecond().getText().toString();
         //输出时间
-        String outTime = mRootView.getOutMinute().getText().toString() + ":" + mRootView.getOutSecond().getText().toString();
+        outTime = mRootView.getOutMinute().getText().toString() + ":" + mRootView.getOutSecond().getText().toString();
 
         // process is also read by the running chain in execute. Changing it while a chain runs
         // changes which step onFinish picks next.
@@ -202,6 +202,8 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
 
     private String savaPath = "";
     private String currentPath = "";
+    //淡入、淡出时长 "mm:ss"
+    private String inTime = "", outTime = "";
     //音速
     private float speech = 0;
     //音量
@@ -224,17 +226,18 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
             currentPath = filePath;
         }
         if ("speech".equals(type)) {
-            // Maps progress to a speed factor: 26.6 gives 1.25, and 100 gives about 4.01.
-            float speech1 = speech / 26.6F + 0.25F;
-            cmds = FFmpegUtils.getAudioSpeedCmd(currentPath, savaPath, speech1, true);
+            cmds = FFmpegUtils.getAudioSpeedCmd(currentPath, savaPath, speed(), true);
         } else if ("volume".equals(type)) {
             // Scales by 2.25, then truncates to int: 40 gives 90, and 100 gives 225.
             float v = (float) (volume * 2.25);
             cmds = FFmpegUtils.getAudioVolumeCmd(currentPath, savaPath, (int) v, true);
         } else if ("fadeIn".equals(type)) {
-            cmds = FFmpegUtils.fadeIn(currentPath, savaPath, 10, 5);
+            // Rises from the start over the fade-in time.
+            cmds = FFmpegUtils.fadeIn(currentPath, savaPath, 0, seconds(inTime));
         } else if ("fadeOut".equals(type)) {
-            cmds = FFmpegUtils.fadeOut(currentPath, savaPath, 40, 3);
+            // Falls over the fade-out time and ends at the track's end, which a speed step moves.
+            int end = (int) (seconds(musicTime) / (speech != 0 ? speed() : 1));
+            cmds = FFmpegUtils.fadeOut(currentPath, savaPath, end - seconds(outTime), seconds(outTime));
         } else {
             cmds = null;
         }
@@ -289,6 +292,17 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
                         DialogUtils.stopLoading();
                     }
                 });
+    }
+
+    /**
+     * Maps progress to a speed factor: 26.6 gives 1.25, and 100 gives about 4.01.
+     */
+    private float speed() {
+        return speech / 26.6F + 0.25F;
+    }
+
+    private int seconds(String time) {
+        return (int) (DateUtils.stringToLong(time, "mm:ss") / 1000);
     }
 
     /**

@@ -259,7 +259,8 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
 
     /**
      * Loads a new file. The duration is read in ms and times = duration / 100. The picker is reset
-     * to the full range and the max fields are filled. For example, 180000 ms gives times 1800.
+     * to the full range, the start fields to zero and the max fields are filled. For example,
+     * 180000 ms gives times 1800.
      */
     public void setData(String path) {
         try {
@@ -283,6 +284,9 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             mRootView.getDoubleSeekView().setCurMaxValue(100L, DateUtils.getTime("mm:ss:SSS", duration));
             // The picker starts at step 1 while its label reads zero.
             mRootView.getDoubleSeekView().setCurMinValue(1L, "00:00:00");
+            mRootView.minMinute().setText("00");
+            mRootView.minSecond().setText("00");
+            mRootView.minMillisecond().setText("000");
             mRootView.endTime().setText(DateUtils.getTime("mm:ss:SSS", duration));
             LogUtils.debugInfo("dateFormatStr  " + times + "  duration  " + (float) duration);
             // The full length is parsed back from the formatted max fields as minutes, seconds and

@@ -56,7 +56,9 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -105,6 +107,9 @@ public class RingToolsTest {
         // Home opens the tools through the storage permission step, which makes the app's folders.
         FileUtils.createNewDir(Constants.downRing);
         TailoringActivity tailoring = Robolectric.buildActivity(TailoringActivity.class).setup().get();
+        // a start picked on an earlier file does not stay for the next one
+        pick(tailoring, R.id.tv_import, tone("four", 660, 4));
+        click(tailoring, R.id.tv_minSecondAdd);
         pick(tailoring, R.id.tv_import, tone("six", 440, 6));
         click(tailoring, R.id.tv_minSecondAdd);
         click(tailoring, R.id.tv_minSecondAdd);
@@ -132,7 +137,7 @@ public class RingToolsTest {
     @Test
     public void editBeautifyChangesSpeedVolumeAndFades() throws Exception {
         EditBeautifyActivity edit = Robolectric.buildActivity(EditBeautifyActivity.class).setup().get();
-        String source = tone("beautify", 440, 6);
+        String source = tone("beautify", 440, 10);
         pick(edit, R.id.tv_import, source);
         ((SeekBar) edit.findViewById(R.id.sb_speech)).setProgress(40);
         ((SeekBar) edit.findViewById(R.id.sb_volume)).setProgress(40);
@@ -147,6 +152,10 @@ public class RingToolsTest {
         assertEquals(Constants.editBeautify + "3.mp3", made);
         assertEquals(durationMs(source) / (40 / 26.6 + 0.25), durationMs(made), 150);
         assertTrue(meanVolume(made) < meanVolume(source) - 5);
+        // a 1 s fade-in from the start, a 2 s fade-out to the sped-up track's end
+        double middle = meanVolume(made, "-ss", "2", "-t", "1");
+        assertTrue(meanVolume(made, "-t", "0.5") < middle - 2);
+        assertTrue(meanVolume(made, "-sseof", "-1") < middle - 6);
     }
 
     @Test
@@ -294,8 +303,12 @@ public class RingToolsTest {
         return Math.round(Double.parseDouble(probe(path, "format=duration")) * 1000);
     }
 
-    private static double meanVolume(String path) throws Exception {
-        String out = run("ffmpeg", "-i", path, "-af", "volumedetect", "-f", "null", "-");
+    /** The mean volume in dB, of the part of the file that the input options pick. */
+    private static double meanVolume(String path, String... part) throws Exception {
+        List<String> command = new ArrayList<>(List.of("ffmpeg"));
+        command.addAll(List.of(part));
+        command.addAll(List.of("-i", path, "-af", "volumedetect", "-f", "null", "-"));
+        String out = run(command.toArray(new String[0]));
         return Double.parseDouble(out.replaceAll("(?s).*mean_volume: (-?[0-9.]+) dB.*", "$1"));
     }
 
