@@ -412,7 +412,7 @@ public class FFmpegUtils {
 
     /**
      * Returns whole seconds by integer division, so 2999 ms gives 2. Only IOException is caught,
-     * so other exceptions from setDataSource or prepare propagate.
+     * so other exceptions from setDataSource or prepare propagate. The player is released either way.
      */
     public static int getTimeByPath(String sourcePath){
         MediaPlayer player = new MediaPlayer();
@@ -427,6 +427,8 @@ public class FFmpegUtils {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            player.release();
         }
 
         return duration;

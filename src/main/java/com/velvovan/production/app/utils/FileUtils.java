@@ -106,16 +106,16 @@ public class FileUtils {
      * @return
      */
     public static ContentValues getVideoContentValues(Context context, File file, long oldDateModified) {
-        // One timestamp is used for the taken, modified and added fields. The MIME type is always
-        // video/3gp.
+        // One timestamp in milliseconds is used for the taken, modified and added fields; the
+        // media store keeps the last two in seconds. The MIME type is always video/3gp.
         ContentValues values = new ContentValues();
         values.put(MediaStore.Video.Media.TITLE, file.getName());
         values.put(MediaStore.Video.Media.DISPLAY_NAME, file.getName());
         values.put(MediaStore.Video.Media.MIME_TYPE, "video/3gp");
         values.put(MediaStore.Video.Media.DATE_TAKEN, oldDateModified);
         // 最新编辑时间
-        values.put(MediaStore.Video.Media.DATE_MODIFIED, oldDateModified);
-        values.put(MediaStore.Video.Media.DATE_ADDED, oldDateModified);
+        values.put(MediaStore.Video.Media.DATE_MODIFIED, oldDateModified / 1000);
+        values.put(MediaStore.Video.Media.DATE_ADDED, oldDateModified / 1000);
         values.put(MediaStore.Video.Media.DATA, file.getAbsolutePath());
         values.put(MediaStore.Video.Media.SIZE, file.length());
         return values;
@@ -306,8 +306,9 @@ public class FileUtils {
             // 'a'\nduration 5\nfile 'b'\nduration 5\nfile 'b'\n".
             sb.append("file '" + audioPath.get(i) + "'" + "\n" + "duration " + seconds + "\n");
         }
-        // An empty list makes lastIndexOf return -1, and substring then throws.
-        String subStr = sb.substring(sb.lastIndexOf("file"), sb.length());
+        // The last entry starts at the last "file '" that begins a line, so a path holding "file"
+        // is not cut. An empty list makes the delete below throw.
+        String subStr = sb.substring(sb.lastIndexOf("\nfile '") + 1, sb.length());
         sb.append(subStr);
         // 删除最后一个duration
         sb.delete(sb.lastIndexOf("duration " + seconds), sb.length());
@@ -337,10 +338,14 @@ public class FileUtils {
      */
     public static long getFileSize(Context context, String uri) {
         Uri videoUri = Uri.parse(uri);
+        // A local file path has no scheme, so the ContentResolver cannot query it.
+        if (videoUri.getScheme() == null) {
+            return new File(uri).length();
+        }
         Cursor cursor = null;
         try {
-            // uri must be one the ContentResolver can query. The result is 0 when no row comes
-            // back, and getColumnIndexOrThrow throws if the SIZE column is absent.
+            // Any other uri must be one the ContentResolver can query. The result is 0 when no row
+            // comes back, and getColumnIndexOrThrow throws if the SIZE column is absent.
             cursor = context.getContentResolver().query(videoUri, new String[]{OpenableColumns.SIZE}, null, null, null);
             if (cursor != null && cursor.moveToFirst()) {
 
@@ -407,8 +412,8 @@ public class FileUtils {
         if (!(fileName == null) && !"".equals(fileName)) {
             for (int i = 0; i < files.length; i++) {
                 File f = files[i];
-                // A child whose name has no dot makes lastIndexOf return -1 and substring throw.
-                String name = f.getName().substring(0,f.getName().lastIndexOf("."));
+                // A child whose name has no dot, such as a subfolder, is compared by its whole name.
+                String name = f.getName().lastIndexOf(".") < 0 ? f.getName() : f.getName().substring(0,f.getName().lastIndexOf("."));
                 Log.i("FileUtil", "getImg: "+name);
                 if (fileName.equals(name)) {
                     return f.getAbsolutePath();
@@ -526,7 +531,7 @@ public class FileUtils {
         if (!file.exists() || !file.isFile()) {
             return;
         }
-        File newFile = new File(newPath);
+        File newFile = new File(newPath).getParentFile();
         if (!newFile.exists()) {
             newFile.mkdirs();
         }
@@ -563,14 +568,14 @@ public class FileUtils {
      * @return
      */
     public static String getFileNameFromFilePath(String filePath) {
-        // Splits only on backslashes and cuts at the first dot. "C:\a\b.mp3" gives "b", "/a/b.mp3"
-        // gives "/a/b", and a name without a dot throws.
-        String tempString = filePath.substring(filePath.indexOf("\\") + 1);
+        // Splits on slashes and backslashes and cuts at the last dot. "C:\a\b.mp3" and "/a.d/b.mp3"
+        // give "b", and a name without a dot is returned whole.
+        String tempString = filePath.substring(filePath.lastIndexOf("/") + 1);
         int position = -1;
         while ((position = tempString.indexOf("\\")) >= 0) {
             tempString = tempString.substring(position + 1);
         }
-        return tempString.substring(0, tempString.indexOf("."));
+        return tempString.lastIndexOf(".") < 0 ? tempString : tempString.substring(0, tempString.lastIndexOf("."));
     }
 
     /**
