@@ -206,11 +206,11 @@ public class FFmpegUtils {
                 file.getParentFile().mkdirs();
                 file.createNewFile();
             }
-            RandomAccessFile randomFile = new RandomAccessFile(file, "rwd");
-            // The file is empty here, so seeking to its end writes from offset 0.
-            randomFile.seek(file.length());
-            randomFile.write(content.getBytes());
-            randomFile.close();
+            try (RandomAccessFile randomFile = new RandomAccessFile(file, "rwd")) {
+                // The file is empty here, so seeking to its end writes from offset 0.
+                randomFile.seek(file.length());
+                randomFile.write(content.getBytes());
+            }
 
         } catch (Exception e) {
 
@@ -397,14 +397,18 @@ public class FFmpegUtils {
      */
     public static int getAudioLength(String path) {
         int length=0;
-        try {
-            MediaMetadataRetriever mediaPlayer = new MediaMetadataRetriever();
-            mediaPlayer.setDataSource(new FileInputStream(new File(path).getAbsolutePath()).getFD());
+        MediaMetadataRetriever mediaPlayer = new MediaMetadataRetriever();
+        try (FileInputStream in = new FileInputStream(new File(path).getAbsolutePath())) {
+            mediaPlayer.setDataSource(in.getFD());
             String  timeclip = mediaPlayer.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             length=Integer.valueOf(timeclip);
-            mediaPlayer.release();
         }catch (Exception e){
 
+            e.printStackTrace();
+        }
+        try {
+            mediaPlayer.release();
+        } catch (IOException e) {
             e.printStackTrace();
         }
          return length;

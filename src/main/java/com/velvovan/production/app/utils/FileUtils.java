@@ -210,17 +210,16 @@ public class FileUtils {
      * @throws IOException
      */
     public static void saveFile(InputStream source, String target) throws IOException {
-        // Any existing target file is overwritten. The source stream is closed once it is fully
-        // copied.
-        FileOutputStream fos = new FileOutputStream(new File(target));
-        byte[] bytes = new byte[1024];
-        int c;
-        while ((c = source.read(bytes)) != -1) {
-            fos.write(bytes, 0, c); // 将bytes中的数据写入到这个字节输出流中
+        // Any existing target file is overwritten. Both streams are closed, also when the copy
+        // fails.
+        try (InputStream in = source; FileOutputStream fos = new FileOutputStream(new File(target))) {
+            byte[] bytes = new byte[1024];
+            int c;
+            while ((c = in.read(bytes)) != -1) {
+                fos.write(bytes, 0, c); // 将bytes中的数据写入到这个字节输出流中
 
+            }
         }
-        fos.close();
-        source.close();
     }
 
     /**
@@ -285,11 +284,11 @@ public class FileUtils {
             file.getParentFile().mkdirs();
 
             file.createNewFile();
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            // The old file was deleted and recreated, so this seek goes to offset 0.
-            raf.seek(file.length());
-            raf.write(sb.toString().getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+                // The old file was deleted and recreated, so this seek goes to offset 0.
+                raf.seek(file.length());
+                raf.write(sb.toString().getBytes());
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -322,10 +321,10 @@ public class FileUtils {
             file.getParentFile().mkdirs();
 
             file.createNewFile();
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(sb.toString().getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+                raf.seek(file.length());
+                raf.write(sb.toString().getBytes());
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -604,10 +603,10 @@ public class FileUtils {
             file.getParentFile().mkdirs();
             file.createNewFile();
 
-            RandomAccessFile raf = new RandomAccessFile(file, "rwd");
-            raf.seek(file.length());
-            raf.write(sb.toString().getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file, "rwd")) {
+                raf.seek(file.length());
+                raf.write(sb.toString().getBytes());
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -627,14 +626,13 @@ public class FileUtils {
             // A missing source still returns true without copying. The result is false only when
             // an exception is thrown.
             if (oldfile.exists()) { // 文件存在时
-                InputStream inStream = new FileInputStream(oldFile); // 读入原文件
-                FileOutputStream fs = new FileOutputStream(newFile);
-                byte[] buffer = new byte[1444];
-                while ((byteread = inStream.read(buffer)) != -1) {
-                    fs.write(buffer, 0, byteread);
+                try (InputStream inStream = new FileInputStream(oldFile); // 读入原文件
+                     FileOutputStream fs = new FileOutputStream(newFile)) {
+                    byte[] buffer = new byte[1444];
+                    while ((byteread = inStream.read(buffer)) != -1) {
+                        fs.write(buffer, 0, byteread);
+                    }
                 }
-                inStream.close();
-                fs.close();
             }
             return true;
 
@@ -648,8 +646,8 @@ public class FileUtils {
     public static String assetToSD(Context context, String fileName, String newFileName) {
 
         File newFile = new File(newFileName);
-        // The absolute path is returned even when the asset could not be opened or copied. The
-        // loop stops when read returns 0 or less.
+        // null is returned when the asset could not be opened or copied. The loop stops when read
+        // returns 0 or less.
         try (InputStream in = context.getAssets().open(fileName);
              FileOutputStream out = new FileOutputStream(newFile)) {
             byte[] buffer = new byte[1024];
@@ -659,6 +657,7 @@ public class FileUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return newFile.getAbsolutePath();
     }
@@ -707,14 +706,12 @@ public class FileUtils {
         // Reads the whole file into memory. Returns null on IOException.
         int byte_size = 1024;
         byte[] b = new byte[byte_size];
-        try {
-            FileInputStream fileInputStream = new FileInputStream(file);
+        try (FileInputStream fileInputStream = new FileInputStream(file)) {
             ByteArrayOutputStream arrayOutputStream = new ByteArrayOutputStream(byte_size);
             int length;
             while ((length = fileInputStream.read(b)) != -1) {
                 arrayOutputStream.write(b, 0, length);
             }
-            fileInputStream.close();
             arrayOutputStream.close();
             return arrayOutputStream.toByteArray();
         } catch (IOException e) {

@@ -54,7 +54,7 @@ public class LanguageUtil {
     private static void changeAppLanguage(Activity activity, String language) {
         Resources resources = activity.getResources();
         Configuration configuration = resources.getConfiguration();
-        Locale destLocale = getLocaleByLanguage(isEmpty(language) ? "zh" : language);
+        Locale destLocale = getLocaleByLanguage(isEmpty(language) ? CHINESE : language);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             configuration.setLocale(destLocale);
         } else {
