@@ -38,6 +38,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     AppManager mAppManager;
     private TimeCountUtils time;
     private String mCode = "";
+    private String mPhone = "";
 
     @Inject
     public ForgetPwdPresenter(ForgetPwdContract.Model model, ForgetPwdContract.View rootView) {
@@ -63,7 +64,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
             ToastUtils.s(mRootView.getActivity(), "手机格式不正确");
             return;
         } else {
-            if (ValidateUtils.isEmptyString(code) || !code.equals(mCode)) {
+            if (ValidateUtils.isEmptyString(code) || !code.equals(mCode) || !phone.equals(mPhone)) {
                 ToastUtils.s(mRootView.getActivity(), "验证码不正确");
                 return;
             } else {
@@ -129,6 +130,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
                                     ToastUtils.s(mRootView.getActivity(), bean.getMsg());
                                 } else {
                                     mCode = bean.getYzm();
+                                    mPhone = mobile;
                                     if (time == null) {
                                         time = new TimeCountUtils(60 * 1000, 1000);
                                     }

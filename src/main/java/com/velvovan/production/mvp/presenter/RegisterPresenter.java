@@ -41,6 +41,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
     AppManager mAppManager;
     private TimeCountUtils time;
     private String mCode = "";
+    private String mPhone = "";
 
     @Inject
     public RegisterPresenter(RegisterContract.Model model, RegisterContract.View rootView) {
@@ -74,6 +75,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
                     public void onNext(SendCodeBean bean) {
                         if (ValidateUtils.isNotEmptyObjectOrString(bean) && ValidateUtils.isNotEmptyString(bean.getYzm())) {
                             mCode = bean.getYzm();
+                            mPhone = mobile;
                             if (time == null) {
                                 time = new TimeCountUtils(60 * 1000, 1000);
                             }
@@ -97,7 +99,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.Model, Reg
             ToastUtils.s(mRootView.getActivity(), "手机格式不正确");
             return;
         }
-        if (ValidateUtils.isEmptyString(code) || !code.equals(mCode)) {
+        if (ValidateUtils.isEmptyString(code) || !code.equals(mCode) || !phone.equals(mPhone)) {
             ToastUtils.s(mRootView.getActivity(), "验证码不正确");
             return;
         }

@@ -75,7 +75,14 @@ public class AccountTest {
         click(register, R.id.tv_register);
         assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
 
+        // the code counts only for the phone it was sent to
+        ShadowToast.reset();
+        type(register, R.id.et_phone, "13800000506");
         type(register, R.id.et_code, code);
+        click(register, R.id.tv_register);
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        type(register, R.id.et_phone, "13800000502");
         click(register, R.id.tv_register);
         waitUntil(register::isFinishing);
         assertEquals("13800000502", LoginUserUtlis.getUserid(register));
@@ -86,16 +93,25 @@ public class AccountTest {
     @Test
     public void forgottenPasswordResetThenLoginWithTheNewOne() throws Exception {
         model().create("手机铃声制作", "小刚", "13800000503", "old", "").blockingFirst();
+        model().create("手机铃声制作", "小军", "13800000507", "other", "").blockingFirst();
         ForgetPwdActivity reset = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(reset, R.id.et_phone, "13800000503");
         type(reset, R.id.et_code, requestCode(reset));
         type(reset, R.id.et_pwd, "new");
         type(reset, R.id.et_confirmPwd, "new");
+
+        // a code sent to one phone does not reset another phone's password
+        type(reset, R.id.et_phone, "13800000507");
+        click(reset, R.id.tv_confirm);
+        assertEquals("验证码不正确", ShadowToast.getTextOfLatestToast());
+
+        type(reset, R.id.et_phone, "13800000503");
         click(reset, R.id.tv_confirm);
         waitUntil(reset::isFinishing);
         assertFalse(LoginUserUtlis.isLogin());
         assertEquals("0", model().login("手机铃声制作", "13800000503", "new").blockingFirst().getCode());
         assertEquals("-1", model().login("手机铃声制作", "13800000503", "old").blockingFirst().getCode());
+        assertEquals("0", model().login("手机铃声制作", "13800000507", "other").blockingFirst().getCode());
     }
 
     @Test
