@@ -31,6 +31,7 @@ import com.velvovan.production.rxbus.RxBusManager;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import javax.inject.Inject;
 
@@ -112,7 +113,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                register(userName, userid, "123456", "123456", userIcon);
+                String pwd = UUID.randomUUID().toString();
+                register(userName, userid, pwd, pwd, userIcon);
             }
         }
     };
@@ -132,7 +134,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 userName = platform.getDb().getUserName();
                 userid = platform.getDb().getUserId();
                 userIcon = platform.getDb().getUserIcon();
-                handler.sendEmptyMessage(0);
+                if (handler != null) handler.sendEmptyMessage(0);
             }
 
             @Override
@@ -194,7 +196,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             RxBusManager.postSticky("user_info", "user_info");
                             mRootView.getActivity().finish();
                         } else {
+                            DialogUtils.stopLoading();
                             ToastUtils.s(mRootView.getActivity(), "新用户赠送会员失败");
+                            RxBusManager.postSticky("user_info", "user_info");
+                            mRootView.getActivity().finish();
                         }
                     }
 
