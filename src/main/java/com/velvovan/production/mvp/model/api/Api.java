@@ -40,7 +40,7 @@ public interface Api {
     String APP_DOMAIN = "https://api.github.com";
 
     //当前ip
-    String IP =  "http://api.appbackend.example:1011/";
+    String IP =  "https://api.appbackend.example:1011/";
 
     //音源
     String SOURCE_URL = "http://res.appbackend.example/";
