@@ -118,10 +118,10 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
         webSettings.setDomStorageEnabled(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         mRootView.getWebView().addJavascriptInterface(webInterface, "KuYinExt");
-        mRootView.getWebView().loadUrl("http://iring.diyring.cc/friend/YOUR_PARTNER_ID");
+        mRootView.getWebView().loadUrl("https://iring.diyring.cc/friend/YOUR_PARTNER_ID");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         mRootView.getWebView().setWebViewClient(new WebViewClient() {
             @Override
@@ -211,7 +211,8 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
             handler.sendEmptyMessage(1);
             return;
         }
-        String path = Constants.downRing + name + suffix;
+        String fileName = ValidateUtils.isCheck(name).contains(suffix) ? name : name + suffix;
+        String path = Constants.downRing + fileName;
         File file = new File(path);
         if (file.exists()) {
             Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
@@ -219,6 +220,8 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
             ArmsUtils.startActivity(intent);
         } else {
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
+            // The worker posts through this copy, as onDestroy nulls the field.
+            Handler handler = this.handler;
             mModel.downLoad(url).subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .observeOn(Schedulers.newThread())
@@ -230,15 +233,11 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                                 return;
                             }
                             InputStream inputStream = responseBody.byteStream();
-                            if (ValidateUtils.isCheck(name).contains(suffix)) {
-                                musicUtils.addFileName(name);
-                            } else {
-                                musicUtils.addFileName(name + suffix);
-                            }
-                            musicUtils.saveFile(inputStream, mRootView.getActivity());
+                            musicUtils.addFileName(fileName);
+                            musicUtils.saveFile(inputStream, BaseUtils.getContext());
                             Message message = new Message();
                             message.what = 0;
-                            message.obj = Constants.downRing + name + suffix;
+                            message.obj = path;
                             handler.sendMessage(message);
 
                         }

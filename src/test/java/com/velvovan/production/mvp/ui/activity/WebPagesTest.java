@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.velvovan.production.R;
@@ -33,8 +34,8 @@ import java.nio.charset.StandardCharsets;
 import backend.BackendServer;
 
 /**
- * The partner page's setRing bridge, also when the download fails, and the privacy page reached from
- * Setting.
+ * The partner page (https, no mixed content) and its setRing bridge, also when the download fails or
+ * the name holds the suffix already, and the privacy page reached from Setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -51,6 +52,8 @@ public class WebPagesTest {
         WebActivity web = Robolectric.buildActivity(WebActivity.class).setup().get();
         WebView page = web.findViewById(R.id.webView);
         WebInterface bridge = (WebInterface) shadowOf(page).getJavascriptInterface("KuYinExt");
+        assertTrue(shadowOf(page).getLastLoadedUrl().startsWith("https://"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
 
         bridge.setRing("109", backend.url() + "media/ring109.mp3", "失联");
         waitUntil(() -> "下载失败".equals(ShadowToast.getTextOfLatestToast()));
@@ -62,6 +65,12 @@ public class WebPagesTest {
         assertEquals(SettingRingActivity.class.getName(), next.getComponent().getClassName());
         File ring = new File(next.getStringExtra("path"));
         assertEquals("晨铃.mp3", ring.getName());
+        assertTrue(ring.length() > 0);
+
+        // a name that holds the suffix already keeps it once
+        bridge.setRing("102", backend.url() + "media/ring102.mp3", "来电.mp3");
+        ring = new File(nextStarted().getStringExtra("path"));
+        assertEquals("来电.mp3", ring.getName());
         assertTrue(ring.length() > 0);
     }
 
