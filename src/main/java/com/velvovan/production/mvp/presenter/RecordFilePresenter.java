@@ -63,13 +63,13 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
     private RecordFileAdapter adapter;
 
     /**
-     * cus is the row of the latest click. Delete, rename, share and the playback callback all act
-     * on this row.
+     * cus is the row of the latest click. Delete, rename and share act on this row; the playback
+     * callback acts on row last.
      */
     private int cus = 0; //最近点击的位置
     /**
-     * -1 means nothing has been played yet. Deleting a row shifts this value so it keeps pointing
-     * at the same file.
+     * -1 means nothing has been played yet, also after a scan replaced the list. Deleting a row
+     * shifts this value so it keeps pointing at the same file.
      */
     private int last = -1;//记录上一次的播放的位置
     /**
@@ -135,6 +135,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                 list.add(myRingBean);
             }
             adapter.setList(list);
+            last = -1;
         } else {
             httpState = 1;
         }
@@ -167,6 +168,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                             // Clicking a different row stops the current file before the new one
                             // starts.
                             mediaPlayer.stop();
+                            last = post;
                             mediaPlayer.startPlay(myRingBean.getFileurl());
                         }
                         last = post;
@@ -197,17 +199,17 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
             public void onMusicState(int state) {
                 if (adapter != null) {
                     if (ValidateUtils.isNotEmptyCollection(adapter.getInfos())) {
-                        // The size check keeps cus in range if rows were removed after it was set.
-                        if (adapter.getInfos().size() > cus) {
+                        // The size check keeps last in range if rows were removed after it was set.
+                        if (last != -1 && adapter.getInfos().size() > last) {
                             // State 2 marks the row as playing and any other value clears it. The
                             // raw state is also stored on the row.
                             if (state == 2) {
-                                adapter.getInfos().get(cus).setPlay(true);
+                                adapter.getInfos().get(last).setPlay(true);
                             } else {
-                                adapter.getInfos().get(cus).setPlay(false);
+                                adapter.getInfos().get(last).setPlay(false);
                             }
-                            adapter.getInfos().get(cus).setPlayPostion(state);//为了记录播放的状态
-                            adapter.notifyItemChanged(cus);
+                            adapter.getInfos().get(last).setPlayPostion(state);//为了记录播放的状态
+                            adapter.notifyItemChanged(last);
                         }
                     }
                 }

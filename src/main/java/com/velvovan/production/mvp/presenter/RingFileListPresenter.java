@@ -136,17 +136,17 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
         mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
             @Override
             public void onMusicState(int type) {
-                // The state always applies to row cus. The size check skips it if the list has
-                // shrunk below that index. Type 2 marks the row as playing; any other type clears
-                // it. The raw type is stored so the row can draw it.
-                if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos()) && adapter.getInfos().size() > cus) {
+                // The state always applies to row last, the one played. The size check skips it if
+                // the list has shrunk below that index. Type 2 marks the row as playing; any other
+                // type clears it. The raw type is stored so the row can draw it.
+                if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos()) && last != -1 && adapter.getInfos().size() > last) {
                     if (type==2) {
-                        adapter.getInfos().get(cus).setPlay(true);
+                        adapter.getInfos().get(last).setPlay(true);
                     } else {
-                        adapter.getInfos().get(cus).setPlay(false);
+                        adapter.getInfos().get(last).setPlay(false);
                     }
-                    adapter.getInfos().get(cus).setPlayPostion(type);
-                    adapter.notifyItemChanged(cus);
+                    adapter.getInfos().get(last).setPlayPostion(type);
+                    adapter.notifyItemChanged(last);
                 }
             }
         });
@@ -174,9 +174,10 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                             }
                         } else {
                             mediaPlayer.stop();
+                            last = postion;
                             mediaPlayer.startPlay(bean.getFileurl());
                         }
-                        // last is updated only here and in delete.
+                        // last is updated only here, in delete and on a new list.
                         last = postion;
                         break;
                     case R.id.ll_setRing:
@@ -216,6 +217,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                         //防止空指针
                         if (ValidateUtils.isNotEmptyObjectOrString(bean) && ValidateUtils.isNotEmptyCollection(bean.getData())) {
                             adapter.setList(bean.getData());
+                            last = -1;
                             httpState =0;
                         } else {
                             httpState =1;
@@ -246,20 +248,24 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
         }
         //下载文件后缀判断,当文件存在，便不用再次服务器下载文件
         String substring = url.substring(url.lastIndexOf("."));
-        if (FileUtils.fileIsExists(Constants.downRing + ringName + substring)) {
+        //已存在后缀则不添加
+        String fileName = ValidateUtils.isCheck(ringName).contains(substring) ? ringName : ringName + substring;
+        if (FileUtils.fileIsExists(Constants.downRing + fileName)) {
             //已存在文件直接执行
             if (flag==0) {
                 Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
-                intent.putExtra("path",Constants.downRing + ringName + substring);
+                intent.putExtra("path",Constants.downRing + fileName);
                 ArmsUtils.startActivity(intent);
             } else if (flag==2) {
-                shape(Constants.downRing + ringName + substring);
+                shape(Constants.downRing + fileName);
             }
             return;
         } else {
             // The loading dialog is closed by the handler in every case: success, empty body, or
             // error.
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
+            // The worker posts through this copy, as onDestroy nulls the field.
+            Handler handler = this.handler;
             mModel.downLoad(url)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
@@ -274,17 +280,13 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                                 return;
                             }
                             InputStream in = body.byteStream();
-                            //已存在后缀则不添加，保存到本地
-                            if (ValidateUtils.isCheck(ringName).contains(substring)) {
-                                musicUtils.addFileName(ringName);
-                            } else {
-                                musicUtils.addFileName(ringName + substring);
-                            }
-                            musicUtils.saveFile(in,mRootView.getActivity());
+                            //保存到本地
+                            musicUtils.addFileName(fileName);
+                            musicUtils.saveFile(in,BaseUtils.getContext());
                             //通知handler下载好的文件路径
                             Message message = new Message();
                             message.what = flag;
-                            message.obj = Constants.downRing + ringName + substring;
+                            message.obj = Constants.downRing + fileName;
                             handler.sendMessage(message);
                         }
 
@@ -307,6 +309,10 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
         @Override
         public void handleMessage(@NonNull Message msg) {
             super.handleMessage(msg);
+            // A download that ends after onDestroy still posts here, when the view is gone.
+            if (mRootView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     DialogUtils.stopLoading();

@@ -114,7 +114,7 @@ public class MyFragmentTest {
         new LoginModel(TestSupport.repository()).create("手机铃声制作", "小明", PHONE, "secret", "").blockingFirst();
         GenerateModel generate = new GenerateModel(TestSupport.repository());
         String url = System.getProperty("backend.url") + "media/ring101.mp3";
-        generate.add(PHONE, url, "3", "1000", "我的第一首", "铃声一").blockingFirst();
+        generate.add(PHONE, url, "3", "1000", "我的第一首", "铃声一.mp3").blockingFirst();
         generate.add(PHONE, url, "3", "1000", "我的第二首", "铃声二").blockingFirst();
 
         RecyclerView list = openPage(0);
@@ -130,6 +130,7 @@ public class MyFragmentTest {
 
         Uri shared = share(list, 0);
         assertEquals("com.velvovan.production.fileProvider", shared.getAuthority());
+        assertEquals("铃声一.mp3", shared.getLastPathSegment());
 
         rename(list, 0, "改名铃声");
         TestSupport.waitUntil(() -> "改名铃声".equals(title(list, 0)));
