@@ -173,7 +173,7 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
                             }
                             InputStream inputStream = responseBody.byteStream();    //返回值
                             musicUtils.addFileName(fileName);
-                            musicUtils.saveFile(inputStream, mRootView.getActivity());
+                            musicUtils.saveFile(inputStream, BaseUtils.getContext());
                             // Message 0 carries the saved file path in obj for handler to open.
                             Message msg = new Message();    //指定返回值
                             msg.what = 0;
@@ -200,6 +200,10 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A download that ends after onDestroy still posts here, when the view is gone.
+            if (mRootView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     DialogUtils.stopLoading();

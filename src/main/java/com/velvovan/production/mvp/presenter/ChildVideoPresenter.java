@@ -156,6 +156,8 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
                 .subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
                     @Override
                     public void onNext(ResponseBody body) {
+                        // The field is read once, as onDestroy may null it meanwhile.
+                        Handler handler = ChildVideoPresenter.this.handler;
                         if (handler == null) return;
                         if (body.contentLength() == 0) {
                             handler.sendEmptyMessage(2);
@@ -167,7 +169,7 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
                         } else {
                             musicUtils.addFileName(fileName + suffix);
                         }
-                        musicUtils.saveFile(inputStream, mRootView.getActivity());
+                        musicUtils.saveFile(inputStream, BaseUtils.getContext());
                         Message message = new Message();
                         message.what = 0;
                         message.obj = musicUtils.getTempFile().getAbsolutePath();
@@ -177,6 +179,7 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        Handler handler = ChildVideoPresenter.this.handler;
                         if (handler != null) {
                             handler.sendEmptyMessage(2);
                         }
@@ -191,6 +194,8 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A download that ends after onDestroy still posts here, when the view is gone.
+            if (mRootView == null) return;
             switch (msg.what) {
                 case 0: // 转换音频
                     audio(msg.obj.toString());
@@ -214,6 +219,7 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
                     @Override
                     public void onFinish() {
                         DialogUtils.stopLoading();
+                        if (mRootView == null) return;
                         Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
                         intent.putExtra("path", path);
                         ArmsUtils.startActivity(intent);
@@ -227,11 +233,13 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
                     @Override
                     public void onCancel() {
                         DialogUtils.stopLoading();
+                        FileUtils.deleteFile(path);
                     }
 
                     @Override
                     public void onError(String message) {
                         DialogUtils.stopLoading();
+                        FileUtils.deleteFile(path);
                         LogUtils.debugInfo("onError message " + message);
                     }
                 });

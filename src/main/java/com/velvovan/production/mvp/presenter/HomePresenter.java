@@ -313,7 +313,8 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     }
     DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
     // The stream is written on a new background thread. Results reach the UI only through the
-    // handler messages.
+    // handler messages, posted through this copy, as onDestroy nulls the field.
+    Handler handler = this.handler;
     mModel.down(url).subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1)).
             observeOn(Schedulers.newThread()).
             subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
@@ -329,7 +330,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
                 InputStream inputStream = t.byteStream();
                 musicUtils.addFileName(fileName);
 
-                musicUtils.saveFile(inputStream, mRootView.getActivity());
+                musicUtils.saveFile(inputStream, BaseUtils.getContext());
                 Message message = new Message();
                 message.what = 0;
                 message.obj = Constants.downRing + fileName;
@@ -353,6 +354,10 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
+      // A download that ends after onDestroy still posts here, when the view is gone.
+      if (mRootView == null) {
+        return;
+      }
       switch (msg.what) {
         case 0://成功
           DialogUtils.stopLoading();

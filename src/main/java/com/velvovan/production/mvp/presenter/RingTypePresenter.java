@@ -280,6 +280,10 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A download that ends after onDestroy still posts here, when the view is gone.
+            if (mRootView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     DialogUtils.stopLoading();
@@ -338,7 +342,9 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                         @Override
                         public void onNext(ResponseBody responseBody) {
                             // After onDestroy the handler is null, so a late download result is
-                            // dropped instead of starting screens.
+                            // dropped instead of starting screens. The field is read once, as
+                            // onDestroy may null it meanwhile.
+                            Handler handler = RingTypePresenter.this.handler;
                             if (handler == null) {
                                 return;
                             }
@@ -349,7 +355,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                             } else {
                                 InputStream inputStream = responseBody.byteStream();
                                 musicUtils.addFileName(fileName);
-                                musicUtils.saveFile(inputStream, mRootView.getActivity());
+                                musicUtils.saveFile(inputStream, BaseUtils.getContext());
                                 Message message = new Message();
                                 message.what = type;
                                 if (type == 0) {
@@ -365,6 +371,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
+                            Handler handler = RingTypePresenter.this.handler;
                             if (handler != null) {
                                 handler.sendEmptyMessage(2);
                             }

@@ -93,6 +93,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A download that ends after onDestroy still posts here, when the view is gone.
+            if (mRootView == null) {
+                return;
+            }
             switch (msg.what) {
                 case 0:
                     DialogUtils.stopLoading();
@@ -337,6 +341,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 ArmsUtils.startActivity(it);
             } else {
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
+                // The worker posts through this copy, as onDestroy nulls the field.
+                Handler handler = this.handler;
                 mModel.down(path)
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(2, 1))
@@ -353,7 +359,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                                 }
                                 InputStream inputStream = responseBody.byteStream();
                                 musicUtils.addFileName(fileName);
-                                musicUtils.saveFile(inputStream, mRootView.getActivity());
+                                musicUtils.saveFile(inputStream, BaseUtils.getContext());
                                 Message message = new Message();
                                 message.what = 0;
                                 message.obj = Constants.downRing + fileName;

@@ -337,7 +337,8 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
                         @Override
                         public void onNext(ResponseBody body) {
                             // A null handler means the presenter was destroyed, so the body is
-                            // ignored.
+                            // ignored. The field is read once, as onDestroy may null it meanwhile.
+                            Handler handler = VideoDetailsPresenter.this.handler;
                             if (handler == null) return;
                             long fileSize = body.contentLength(); // 总大小
                             // A content length of zero is reported as a download failure, the same
@@ -355,7 +356,7 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
                             } else {
                                 musicUtils.addFileName(name + suffix);
                             }
-                            musicUtils.saveFile(inputStream, mRootView.getActivity());
+                            musicUtils.saveFile(inputStream, BaseUtils.getContext());
                             LogUtils.debugInfo("musss " + musicUtils.getTempFile().getAbsolutePath());
 
                             // Message 0 carries the saved file's absolute path for audio
@@ -369,6 +370,7 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
                         @Override
                         public void onError(Throwable t) {
                             super.onError(t);
+                            Handler handler = VideoDetailsPresenter.this.handler;
                             if (handler != null) {
                                 handler.sendEmptyMessage(2);
                             }
@@ -381,6 +383,8 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A download that ends after onDestroy still posts here, when the view is gone.
+            if (mRootView == null) return;
             // what 0 extracts audio from the path in obj, and what 2 dismisses loading and shows
             // the download error. Other values are ignored.
             switch (msg.what) {
@@ -404,7 +408,8 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
     private void audio(String newPath) {
         LogUtils.debugInfo("safdafdfds  " + newPath);
         // The output path matches the one setRing checks, so a later call reuses this mp3. Only
-        // onFinish opens the ringtone screen; cancel and error just dismiss the dialog.
+        // onFinish opens the ringtone screen, unless the screen has closed meanwhile; cancel and
+        // error dismiss the dialog and delete what was written, so setRing does not reuse it.
         String command[] = FFmpegUtils.getAudioExtractCmd(newPath
                 , Constants.downRing + this.mp3Name + ".mp3", true);
         RxFFmpegInvoke.getInstance().runCommandRxJava(command)
@@ -412,6 +417,7 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
                     @Override
                     public void onFinish() {
                         DialogUtils.stopLoading();
+                        if (mRootView == null) return;
                         Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
                         intent.putExtra("path", Constants.downRing + mp3Name + ".mp3");
                         ArmsUtils.startActivity(intent);
@@ -426,11 +432,13 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
                     @Override
                     public void onCancel() {
                         DialogUtils.stopLoading();
+                        FileUtils.deleteFile(Constants.downRing + mp3Name + ".mp3");
                     }
 
                     @Override
                     public void onError(String message) {
                         DialogUtils.stopLoading();
+                        FileUtils.deleteFile(Constants.downRing + mp3Name + ".mp3");
                         LogUtils.debugInfo("onError message " + message);
                     }
                 });
