@@ -45,6 +45,7 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
      * Stopped, released and set to null in onDestroy.
      */
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
+    private Disposable disposable;//本地音频扫描
 
     @Inject
     public LocalMusicPresenter(LocalMusicContract.Model model, LocalMusicContract.View rootView) {
@@ -62,7 +63,8 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
     AppManager mAppManager;
 
     /**
-     * Also dismisses the loading dialog in case the scan is still running when the screen closes.
+     * Also cancels the scan and dismisses the loading dialog in case the scan is still running
+     * when the screen closes.
      */
     @Override
     public void onDestroy() {
@@ -72,6 +74,9 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
         this.mImageLoader = null;
         this.mApplication = null;
         DialogUtils.stopLoading();
+        if (disposable != null) {
+            disposable.dispose();
+        }
 
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -95,13 +100,13 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
         // closes it.
         DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.jzbd));
 
-        // The Disposable is not stored, so onDestroy has nothing to cancel.
+        // The Disposable is kept, so onDestroy can cancel the scan.
         RxUtils.getLocalMusin(mRootView.getActivity())
                 .subscribe(new Observer<List<LocalMusinBean>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposable = d;
                     }
 
                     @Override
