@@ -32,7 +32,7 @@ public class RxFFmpegInvoke {
     /**
      * Runs the command (element 0 is "ffmpeg") on a worker thread. The subscriber hears, on the main
      * thread, the progress as ffmpeg reports it, then onFinish, or onError with ffmpeg's last lines
-     * when it exits with a non-zero code.
+     * when it exits with a non-zero code. Disposing the subscriber stops ffmpeg.
      */
     public Flowable<Progress> runCommandRxJava(String[] command) {
         return Flowable.<Progress>create(emitter -> {
@@ -61,11 +61,15 @@ public class RxFFmpegInvoke {
                         emitter.onNext(new Progress(progress, time));
                     }
                 }
-            }
-            if (process.waitFor() == 0) {
-                emitter.onComplete();
-            } else {
-                emitter.tryOnError(new IOException(String.join("\n", lastLines)));
+                if (process.waitFor() == 0) {
+                    emitter.onComplete();
+                } else {
+                    emitter.tryOnError(new IOException(String.join("\n", lastLines)));
+                }
+            } catch (IOException | InterruptedException e) {
+                // Disposing the run destroys the process and interrupts this thread; it then
+                // reports nothing.
+                emitter.tryOnError(e);
             }
         }, BackpressureStrategy.LATEST)
                 .subscribeOn(Schedulers.io())

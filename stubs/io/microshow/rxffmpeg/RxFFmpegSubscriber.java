@@ -7,8 +7,8 @@ package io.microshow.rxffmpeg;
 import io.reactivex.subscribers.DisposableSubscriber;
 
 /**
- * What a run of RxFFmpegInvoke reports, on the main thread. Nothing in the app cancels a run, so
- * onCancel is not called.
+ * What a run of RxFFmpegInvoke reports, on the main thread. The app only disposes a run when its
+ * screen closes, and then hears nothing more, so onCancel is not called.
  */
 public abstract class RxFFmpegSubscriber extends DisposableSubscriber<RxFFmpegInvoke.Progress> {
 
