@@ -30,8 +30,10 @@ import com.velvovan.production.mvp.ui.adapter.SynthesisAdapter;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,6 +59,8 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
     private List<String> musicList = new ArrayList<>();
     private SynthesisAdapter adapter;
     public int httpState = 1;
+    //正在进行的混音，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public BlendPresenter(BlendContract.Model model, BlendContract.View rootView) {
@@ -78,8 +82,8 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
     }
 
     /**
-     * Also closes the loading dialog that mixing() may have opened, so it does not outlive the
-     * view.
+     * Also stops a mix that is still running and closes the loading dialog that mixing() may have
+     * opened, so neither outlives the view; the retriever is released.
      */
     @Override
     public void onDestroy() {
@@ -88,7 +92,17 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        if (disposable != null) {
+            disposable.dispose();
+        }
         DialogUtils.stopLoading();
+        if (mmr != null) {
+            try {
+                mmr.release();
+            } catch (IOException ignored) {
+            }
+            mmr = null;
+        }
     }
 
     /**
@@ -165,9 +179,9 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
         // GenerateActivity is given the same Constants.mixing path that this command uses for its
         // output.
         String[] cmds = FFmpegUtils.getCompoundVoiceCmd(musicList, Constants.mixing, true);
-        RxFFmpegInvoke.getInstance()
+        disposable = RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cmds)
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribeWith(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         DialogUtils.stopLoading();
@@ -189,6 +203,7 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
                     @Override
                     public void onError(String message) { //如果执行失败
                         DialogUtils.stopLoading();
+                        ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                         LogUtils.debugInfo("onError message " + message);
                     }
                 });

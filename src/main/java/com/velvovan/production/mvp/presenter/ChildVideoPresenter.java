@@ -35,6 +35,7 @@ import com.velvovan.production.mvp.ui.adapter.ChildVideoAdapter;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -69,6 +70,8 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
      * Name of the mp3 made from the video being set, without ".mp3".
      */
     private String mp3Name = "";
+    //正在进行的提取，界面关闭时停止
+    private Disposable disposable;
     public int httpState = 0;       //0：有数据 1：没有数据 -1：加载失败
 
     @Inject
@@ -86,6 +89,9 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
             handler = null;
+        }
+        if (disposable != null) {
+            disposable.dispose();
         }
         DialogUtils.stopLoading();
     }
@@ -209,8 +215,8 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
     private void audio(String videoPath) {
         String path = Constants.downRing + mp3Name + ".mp3";
         String command[] = FFmpegUtils.getAudioExtractCmd(videoPath, path, true);
-        RxFFmpegInvoke.getInstance().runCommandRxJava(command)
-                .subscribe(new RxFFmpegSubscriber() {
+        disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(command)
+                .subscribeWith(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         DialogUtils.stopLoading();

@@ -32,8 +32,10 @@ import com.velvovan.production.mvp.ui.activity.GenerateActivity;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,6 +66,8 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
      */
     public int httpState = 1;
     private List<String> process = new ArrayList<>();
+    //正在进行的一步，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public EditBeautifyPresenter(EditBeautifyContract.Model model, EditBeautifyContract.View rootView) {
@@ -83,6 +87,18 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        // Stops a step that is still running, so the chain never reaches the closed screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        DialogUtils.stopLoading();
+        if (mmr != null) {
+            try {
+                mmr.release();
+            } catch (IOException ignored) {
+            }
+            mmr = null;
+        }
     }
 
     private MediaMetadataRetriever mmr;
@@ -249,9 +265,9 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
             // error.
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zbcl));
         }
-        RxFFmpegInvoke.getInstance()
+        disposable = RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(cmds)
-                .subscribe(new RxFFmpegSubscriber() {
+                .subscribeWith(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         // postion is captured per subscriber, so the next index always follows
@@ -286,10 +302,11 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
                     }
 
                     // On error or cancel the chain stops. The remaining steps do not run and no
-                    // activity opens.
+                    // activity opens; an error is told to the user.
                     @Override
                     public void onError(String message) {
                         DialogUtils.stopLoading();
+                        ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                     }
                 });
     }

@@ -28,6 +28,7 @@ import com.velvovan.production.mvp.ui.adapter.SynthesisAdapter;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -52,6 +53,8 @@ public class FormatPresenter extends BasePresenter<FormatContract.Model, FormatC
     public String ac = "1";
     public MediaMetadataRetriever mmr;
     public int httpState = 1;
+    //正在进行的转换，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public FormatPresenter(FormatContract.Model model, FormatContract.View rootView) {
@@ -84,6 +87,10 @@ public class FormatPresenter extends BasePresenter<FormatContract.Model, FormatC
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        // A conversion still running is stopped before its output is deleted.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         DialogUtils.stopLoading();
         FileUtils.deleteFile(Constants.format + strFormat);
     }
@@ -99,7 +106,7 @@ public class FormatPresenter extends BasePresenter<FormatContract.Model, FormatC
                 return;
             }
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.jjzh));
-            RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(
+            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeWith(
                     new RxFFmpegSubscriber() {
                         @Override
                         public void onFinish() {
@@ -122,6 +129,7 @@ public class FormatPresenter extends BasePresenter<FormatContract.Model, FormatC
                         @Override
                         public void onError(String message) {
                             DialogUtils.stopLoading();
+                            ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                             LogUtils.debugInfo("onError message " + message);
                         }
                     });

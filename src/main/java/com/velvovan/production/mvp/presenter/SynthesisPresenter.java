@@ -28,6 +28,7 @@ import com.velvovan.production.mvp.ui.adapter.SynthesisAdapter;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,6 +60,8 @@ public class SynthesisPresenter extends BasePresenter<SynthesisContract.Model, S
      * until the first add.
      */
     String suffix = "";
+    //正在进行的合成，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public SynthesisPresenter(SynthesisContract.Model model, SynthesisContract.View rootView) {
@@ -84,7 +87,11 @@ public class SynthesisPresenter extends BasePresenter<SynthesisContract.Model, S
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
-        // Closes a loading dialog that synthesis may still be showing.
+        // Stops a join that is still running, so its callbacks never reach the closed screen, and
+        // closes its loading dialog.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         DialogUtils.stopLoading();
     }
 
@@ -123,7 +130,7 @@ public class SynthesisPresenter extends BasePresenter<SynthesisContract.Model, S
             FileUtils.writeFileToSd2(musicList, Constants.splicingFile);
             String[] command = FFmpegUtils.getMusicJointCmd(Constants.splicingFile, Constants.splicingMp3 + suffix, true);
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.kshc));
-            RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(new RxFFmpegSubscriber() {
+            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeWith(new RxFFmpegSubscriber() {
                 @Override
                 public void onFinish() {
                     DialogUtils.stopLoading();
@@ -145,8 +152,8 @@ public class SynthesisPresenter extends BasePresenter<SynthesisContract.Model, S
 
                 @Override
                 public void onError(String message) {
-                    // Errors are only logged; the user sees the dialog close and nothing else.
                     DialogUtils.stopLoading();
+                    ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                     LogUtils.debugInfo("onError message " + message);
                 }
             });

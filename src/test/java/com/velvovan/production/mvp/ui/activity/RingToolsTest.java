@@ -6,6 +6,7 @@ import static com.velvovan.production.TestSupport.waitUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
@@ -63,6 +65,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The set-ring and tool screens, driven as a user does, on tones made here with ffmpeg.
@@ -119,6 +122,40 @@ public class RingToolsTest {
 
         // 00:02 to 00:05
         assertEquals(3000, durationMs(generated()), 150);
+    }
+
+    @Test
+    public void closingAToolWhileFfmpegRunsStopsTheRun() throws Exception {
+        String first = tone("long1", 440, 30);
+        String second = tone("long2", 660, 30);
+        ActivityController<SynthesisActivity> synthesis = Robolectric.buildActivity(SynthesisActivity.class).setup();
+        pick(synthesis.get(), R.id.tv_import, first);
+        pick(synthesis.get(), R.id.tv_import, second);
+        ActivityController<BlendActivity> blend = Robolectric.buildActivity(BlendActivity.class).setup();
+        pick(blend.get(), R.id.tv_import, first);
+        pick(blend.get(), R.id.tv_musicLibrary, second);
+        ActivityController<FormatActivity> format = Robolectric.buildActivity(FormatActivity.class).setup();
+        pick(format.get(), R.id.tv_musicLibrary, first);
+
+        // An error that a run or its callback can't deliver goes to RxJava's error handler, which on
+        // a phone ends the app.
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            click(synthesis.get(), R.id.tv_save);
+            click(blend.get(), R.id.tv_save);
+            click(format.get(), R.id.tv_save);
+            synthesis.pause().stop().destroy();
+            blend.pause().stop().destroy();
+            format.pause().stop().destroy();
+            // long enough for the runs to have reported; nothing reaches the closed screens
+            long end = System.currentTimeMillis() + 3000;
+            waitUntil(() -> System.currentTimeMillis() > end);
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), crashes);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -252,7 +289,7 @@ public class RingToolsTest {
     /**
      * A sine tone of the given length, as mp3; the metadata retriever learns its real duration.
      */
-    private static String tone(String name, int hz, int seconds) throws Exception {
+    static String tone(String name, int hz, double seconds) throws Exception {
         File out = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".mp3");
         run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=" + seconds, out.getPath());
         ShadowMediaMetadataRetriever.addMetadata(out.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION,
@@ -263,7 +300,7 @@ public class RingToolsTest {
     /**
      * Taps the picker button; the picker it opened answers with the track.
      */
-    private static void pick(Activity activity, int button, String path) {
+    static void pick(Activity activity, int button, String path) {
         click(activity, button);
         Intent request = shadowOf(activity).getNextStartedActivity();
         ResultBean bean = new ResultBean();
@@ -304,7 +341,7 @@ public class RingToolsTest {
     }
 
     /** The mean volume in dB, of the part of the file that the input options pick. */
-    private static double meanVolume(String path, String... part) throws Exception {
+    static double meanVolume(String path, String... part) throws Exception {
         List<String> command = new ArrayList<>(List.of("ffmpeg"));
         command.addAll(List.of(part));
         command.addAll(List.of("-i", path, "-af", "volumedetect", "-f", "null", "-"));
