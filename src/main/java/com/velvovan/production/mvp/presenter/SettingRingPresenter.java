@@ -30,8 +30,10 @@ import com.velvovan.production.mvp.contract.SettingRingContract;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -82,6 +84,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
      * Every selection change resets it, so the next save cuts again.
      */
     private boolean isSynthesis = false;//是否剪切合成音频
+    //正在进行的剪切，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public SettingRingPresenter(SettingRingContract.Model model, SettingRingContract.View rootView) {
@@ -110,6 +114,17 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        // A cut still running is stopped, so its callbacks never reach the closed screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        if (mmr != null) {
+            try {
+                mmr.release();
+            } catch (IOException ignored) {
+            }
+            mmr = null;
+        }
         // The player is released before it is nulled. The posted progress runnable checks for
         // null, so it stops touching the player after this.
         if (mediaPlayer != null) {
@@ -168,13 +183,17 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 LogUtils.debugInfo("sssddf   duration  " + DateUtils.getTime("mm:ss:SSS", newTime) + "  sub " + (int) newTime + "   sub long " + newTime);
                 LogUtils.debugInfo("sssddf " + DateUtils.getTime("mm:ss", startTimeLong) + "   sub long " + DateUtils.getTime("mm:ss", newTime));
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.loading));
-                // Start and length are formatted as mm:ss, so the milliseconds are dropped. For
-                // example, 01:05:250 to 01:20:900 becomes start 01:05 and length 00:15.
-                String cmd[] = FFmpegUtils.cutAudio(filePath, DateUtils.getTime("mm:ss", startTimeLong), DateUtils.getTime("mm:ss", newTime), Constants.downRing + newName);
+                // A cut still playing is stopped before it is overwritten, so that the play tap
+                // starts the new cut. Start and length keep their milliseconds: for example,
+                // 01:05:250 to 01:20:900 becomes start 01:05.250 and length 00:15.650.
+                if (mediaPlayer.isPlay()) {
+                    mediaPlayer.stop();
+                }
+                String cmd[] = FFmpegUtils.cutAudio(filePath, DateUtils.getTime("mm:ss.SSS", startTimeLong), DateUtils.getTime("mm:ss.SSS", newTime), Constants.downRing + newName);
                 // Copied for the callback, which needs an effectively final variable.
                 String finalName = newName;
-                RxFFmpegInvoke.getInstance()
-                        .runCommandRxJava(cmd).subscribe(new RxFFmpegSubscriber() {
+                disposable = RxFFmpegInvoke.getInstance()
+                        .runCommandRxJava(cmd).subscribeWith(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
                         DialogUtils.stopLoading();
@@ -203,6 +222,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                     @Override
                     public void onError(String message) {
                         DialogUtils.stopLoading();
+                        ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                         LogUtils.debugInfo("onError message " + message);
                     }
                 });
@@ -415,7 +435,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 }
             } else {
                 if (s > m) {
-                    secondText.setText("" + m);
+                    secondText.setText((m < 10 ? "00" : m < 100 ? "0" : "") + m);
                 } else {
                     if (s < 10) {
                         //小于10前面补零
@@ -451,11 +471,12 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
     }
 
     /**
-     * Adds one to lastText, padded to two digits for type 1 and to three digits otherwise.
+     * Adds one to lastText, minutes for type 1 and seconds for type 2, padded to two digits; any
+     * other type pads to three.
      */
     private void addM(TextView lastText, int type) {
         int f = Integer.valueOf(lastText.getText().toString()) + 1;
-        if (type == 1) {
+        if (type == 1 || type == 2) {
             //小于10前面补零
             if (f < 10) {
                 lastText.setText("0" + f);
@@ -480,8 +501,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
      */
     public void sub(int type, TextView secondText, TextView lastText) {
         // Steps one field down by one, the mirror of add. When lastText is above zero, seconds and
-        // milliseconds that reach zero borrow from lastText and become 59 or 999. Otherwise they
-        // stop at 00 or 000. Minutes (type 0) stop at 00.
+        // milliseconds that go below zero borrow from lastText and become 59 or 999. Otherwise
+        // they stop at 00 or 000. Minutes (type 0) stop at 00.
         float min = 0.0f, max = 0.0f, minp = 0.0f, maxp = 0.0f;
         int p1 = 0, p2 = 0;
         int s = 0;
@@ -501,7 +522,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
 
             //最小时间不能小于0
             if (Integer.valueOf(lastText.getText().toString()) > 0) {
-                if (s <= 0) {
+                if (s < 0) {
                     subM(lastText, type);
                     secondText.setText("" + 59);
                 } else {
@@ -527,7 +548,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
 
             //最小时间不能小于0
             if (Integer.valueOf(lastText.getText().toString()) > 0) {
-                if (s <= 0) {
+                if (s < 0) {
                     subM(lastText, type);
                     secondText.setText("" + 999);
                 } else {
@@ -581,7 +602,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
      */
     private void subM(TextView lastText, int type) {
         int f = Integer.valueOf(lastText.getText().toString()) - 1;
-        if (type == 1) {
+        if (type == 1 || type == 2) {
             //小于10前面补零
             if (f < 10) {
                 lastText.setText("0" + f);

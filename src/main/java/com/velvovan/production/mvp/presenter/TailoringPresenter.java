@@ -31,6 +31,7 @@ import com.velvovan.production.mvp.ui.activity.GenerateActivity;
 
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,6 +81,8 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
      * buttons, new file) sets it back to false, so save never reuses a clip cut for another range.
      */
     private boolean isSynthesis = false;
+    //正在进行的剪切，界面关闭时停止
+    private Disposable disposable;
 
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
 
@@ -105,6 +108,10 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        // A cut still running is stopped, so its callbacks never reach the closed screen.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
@@ -165,10 +172,15 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             alllend = (int) duration;
             LogUtils.debugInfo("sssddf   duration  " + DateUtils.getTime("mm:ss:SSS", duration) + "  sub " + (int) duration + "   sub long " + duration);
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.loading));
-            String commands[] = FFmpegUtils.cutAudio(filePath, DateUtils.getTime("mm:ss", start), DateUtils.getTime("mm:ss", duration), Constants.downRing + "tailoring" + fileType);
-            RxFFmpegInvoke.getInstance()
+            // A clip still playing is stopped before the cut overwrites it, so that the play tap
+            // starts the new clip. Start and length keep their milliseconds.
+            if (mediaPlayer.isPlay()) {
+                mediaPlayer.stop();
+            }
+            String commands[] = FFmpegUtils.cutAudio(filePath, DateUtils.getTime("mm:ss.SSS", start), DateUtils.getTime("mm:ss.SSS", duration), Constants.downRing + "tailoring" + fileType);
+            disposable = RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
-                    .subscribe(new RxFFmpegSubscriber() {
+                    .subscribeWith(new RxFFmpegSubscriber() {
                         @Override
                         public void onFinish() {
                             DialogUtils.stopLoading();
@@ -198,11 +210,11 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                             DialogUtils.stopLoading();
                         }
 
-                        // isSynthesis stays false here too. Nothing is shown to the user beyond
-                        // closing the dialog.
+                        // isSynthesis stays false here too, and the user is told.
                         @Override
                         public void onError(String message) {
                             DialogUtils.stopLoading();
+                            ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                             LogUtils.debugInfo("onError message " + message);
                         }
                     });
@@ -392,7 +404,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                 }
             } else {
                 if (value > maxS) {
-                    textView.setText("" + maxS);
+                    textView.setText((maxS < 10 ? "00" : maxS < 100 ? "0" : "") + maxS);
                 } else {
                     if (value < 10)
                         textView.setText("00" + value);
@@ -435,11 +447,12 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
     }
 
     /**
-     * Carries one into the larger field. It pads to two digits for state 1 and to three otherwise.
+     * Carries one into the larger field, minutes for state 1 and seconds for state 2, both padded
+     * to two digits; any other state pads to three.
      */
     private void addM(TextView show, int state) {
         int value = Integer.valueOf(show.getText().toString()) + 1;
-        if (state == 1) {
+        if (state == 1 || state == 2) {
             if (value < 10) {
                 show.setText("0" + value);
             } else {
@@ -458,7 +471,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
 
     /**
      * Subtracts one, mirroring add. Minutes stop at 00. Seconds and milliseconds borrow from the
-     * larger field when it is above zero and the result is 0 or less, and become 59 or 999.
+     * larger field when it is above zero and the result is below 0, and become 59 or 999.
      * Otherwise they stop at 00 or 000.
      */
     public void sub(int state, TextView textView, TextView textViewM) {
@@ -474,7 +487,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             }
         } else if (state == 1) {
             int mLast = Integer.valueOf(textViewM.getText().toString());
-            if (mLast > 0 && value <= 0) {
+            if (mLast > 0 && value < 0) {
                 subM(textViewM, state);
                 textView.setText("59");
             } else {
@@ -489,7 +502,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             }
         } else if (state == 2) {
             int mLast = Integer.valueOf(textViewM.getText().toString());
-            if (mLast > 0 && value <= 0) {
+            if (mLast > 0 && value < 0) {
                 subM(textViewM, state);
                 textView.setText("999");
             } else {
@@ -539,7 +552,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
      */
     private void subM(TextView show, int state) {
         int value = Integer.valueOf(show.getText().toString()) - 1;
-        if (state == 1) {
+        if (state == 1 || state == 2) {
             if (value < 10) {
                 show.setText("0" + value);
             } else {

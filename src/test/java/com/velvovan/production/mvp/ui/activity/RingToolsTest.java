@@ -113,15 +113,16 @@ public class RingToolsTest {
         // a start picked on an earlier file does not stay for the next one
         pick(tailoring, R.id.tv_import, tone("four", 660, 4));
         click(tailoring, R.id.tv_minSecondAdd);
-        pick(tailoring, R.id.tv_import, tone("six", 440, 6));
+        String source = tone("six", 440, 6.6);
+        pick(tailoring, R.id.tv_import, source);
         click(tailoring, R.id.tv_minSecondAdd);
         click(tailoring, R.id.tv_minSecondAdd);
         click(tailoring, R.id.tv_maxSecondSub);
 
         click(tailoring, R.id.tv_save);
 
-        // 00:02 to 00:05
-        assertEquals(3000, durationMs(generated()), 150);
+        // 00:02:000 to 00:05:6xx, milliseconds kept
+        assertEquals(durationMs(source) - 3000, durationMs(generated()), 150);
     }
 
     @Test
