@@ -42,6 +42,7 @@ import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -93,12 +94,15 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
     private int RECORDING = 1;
     private int PAUSE = 2;
     /**
-     * Set by any move of the matching slider and cleared after a successful ffmpeg run. It marks
-     * the last processed file as stale.
+     * Set by any move of the matching slider and cleared after a successful ffmpeg run that
+     * applies it. It marks the last processed file as stale. isMusice is also set when the
+     * background music is chosen, since the processed file holds none or another one.
      */
     private boolean isRecord = false;
-    private boolean isMusice = false;
+    public boolean isMusice = false;
     private CommonPopupWindow commonPopupWindow;
+    //正在进行的处理，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public RecordingPresenter(RecordingContract.Model model, RecordingContract.View rootView) {
@@ -167,11 +171,16 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy so the base teardown still has these fields. Only the raw
-        // recording is deleted; a processed output in fileUrl is kept.
+        // recording is deleted; a processed output in fileUrl is kept. A run still going is
+        // stopped, so its callbacks never reach the closed screen.
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        DialogUtils.stopLoading();
         if (mediaPlayer != null)
             mediaPlayer.release();
         FileUtils.isDel(originalFile);
@@ -276,7 +285,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
                 }
             }
         } else {
-            if (fileUrl.contains("record2") && !isMusice) {
+            if (fileUrl.contains("record2") && !isMusice && !isRecord) {
                 play(fileUrl);
             } else {
                 synthesis("play");
@@ -294,15 +303,15 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
                 mediaPlayer.stop();
         }
         if (ValidateUtils.isEmptyString(bgMusic)) {
-            // If fileUrl is already a processed file, the screen finishes without another ffmpeg
-            // run.
-            if (!(fileUrl.contains("record2"))) {
+            // If fileUrl is already a processed file that no slider or music change has made
+            // stale, the screen finishes without another ffmpeg run.
+            if (!(fileUrl.contains("record2")) || isRecord) {
                 recordVolume(originalFile, "save");
             } else {
                 jumpActivity();
             }
         } else {
-            if (!(fileUrl.contains("record2"))) {
+            if (!(fileUrl.contains("record2")) || isMusice || isRecord) {
                 synthesis("save");
             } else {
                 jumpActivity();
@@ -363,18 +372,20 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
         float var = (float) vol2 / 100;
         String[] songs1 = FFmpegUtils.getCompoundVoiceCmd3(mxingBg,
                 Constants.storageRecoring + data + ".mp3", var, vol1);
-        RxFFmpegInvoke.getInstance().runCommandRxJava(songs1).subscribe(new RxFFmpegSubscriber() {
+        disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(songs1).subscribeWith(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
                 isMusice = false;
+                isRecord = false;
                 // Only an earlier processed file is deleted, so the raw recording stays available
-                // for remixing. The delete must come before fileUrl is reassigned.
-                if (fileUrl.contains("record2")) {
+                // for remixing. The delete must come before fileUrl is reassigned, and is skipped
+                // when this run, started in the same second, wrote to the same name.
+                if (fileUrl.contains("record2") && !fileUrl.equals(Constants.storageRecoring + data + ".mp3")) {
                     //删除上一次试听或判断上次的文件为录音文件
                     FileUtils.isDel(fileUrl);
                 }
                 fileUrl = Constants.storageRecoring + data + ".mp3";
-                // An error or cancel only closes the loading dialog. fileUrl and the stale flag
+                // An error or cancel only closes the loading dialog. fileUrl and the stale flags
                 // stay as they were.
                 DialogUtils.stopLoading();
                 if ("play".equals(state)) {
@@ -397,6 +408,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
             @Override
             public void onError(String message) {
                 DialogUtils.stopLoading();
+                ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                 LogUtils.debugInfo("onError message " + message);
             }
         });
@@ -413,12 +425,12 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
             DialogUtils.showLoading(mRootView.getActivity(), "开始处理...");
             String data = DateUtils.getTime("yyyy-MM-dd-HHmmss", System.currentTimeMillis());
             String[] mediaInFrame1 = FFmpegUtils.getAudioVolumeCmd2(filePath, Constants.storageRecoring + data + ".mp3", vol1);
-            RxFFmpegInvoke.getInstance().runCommandRxJava(mediaInFrame1).subscribe(new RxFFmpegSubscriber() {
+            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(mediaInFrame1).subscribeWith(new RxFFmpegSubscriber() {
                 @Override
                 public void onFinish() {
                     isRecord = false;
                     DialogUtils.stopLoading();
-                    if (fileUrl.contains("record2")) {
+                    if (fileUrl.contains("record2") && !fileUrl.equals(Constants.storageRecoring + data + ".mp3")) {
                         //删除上一次试听或判断上次的文件为录音文件
                         FileUtils.isDel(fileUrl);
                     }
@@ -445,6 +457,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
                 @Override
                 public void onError(String message) {
                     DialogUtils.stopLoading();
+                    ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                     LogUtils.debugInfo("onError message " + message);
                 }
             });
