@@ -40,6 +40,7 @@ import com.velvovan.production.mvp.ui.adapter.PeopleAdapter;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 import io.microshow.rxffmpeg.RxFFmpegSubscriber;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -80,6 +81,8 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
     //背景音乐
     public String bgMusic = "";
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
+    //正在进行的混音，界面关闭时停止
+    private Disposable disposable;
 
     @Inject
     public TextToRingPresenter(TextToRingContract.Model model, TextToRingContract.View rootView) {
@@ -140,8 +143,14 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
-        // Closes any loading dialog that make or Unlock may have left open.
+        // Stops a mix still running, closes any loading dialog that make or Unlock may have left
+        // open, and stops the background music preview.
+        if (disposable != null) {
+            disposable.dispose();
+        }
         DialogUtils.stopLoading();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
         if (null != iflyTts) {
             iflyTts.onDestroy();
             iflyTts = null;
@@ -396,7 +405,7 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
             mVideo.add(Constants.textFile);
             mVideo.add(bgMusic);
             String[] cmdvip = FFmpegUtils.getCompoundVoiceCmd(mVideo, Constants.mixing, true);
-            RxFFmpegInvoke.getInstance().runCommandRxJava(cmdvip).subscribe(new RxFFmpegSubscriber() {
+            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(cmdvip).subscribeWith(new RxFFmpegSubscriber() {
                 @Override
                 public void onFinish() {
                     DialogUtils.stopLoading();
@@ -410,7 +419,7 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
                     DialogUtils.setTitleMessage("处理中" + progress + "%");
                 }
 
-                // On cancel or error only the dialog closes, and no screen is opened.
+                // On cancel or error the dialog closes and no screen is opened; an error is told.
                 @Override
                 public void onCancel() {
                     DialogUtils.stopLoading();
@@ -419,6 +428,7 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
                 @Override
                 public void onError(String message) {
                     DialogUtils.stopLoading();
+                    ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.clsb));
                     LogUtils.debugInfo("onError message " + message);
                 }
             });
@@ -429,8 +439,8 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
      * 加载解锁状态
      */
     private void loadLock() {
-        // This runs only for a logged-in user. Every result path calls getPeople, and a failure
-        // falls back to null so the list still loads.
+        // Only a logged-in user has unlock records; without one the list loads directly. Every
+        // result path calls getPeople, and a failure falls back to null so the list still loads.
         if (ValidateUtils.isNotEmptyString(LoginUserUtlis.getUserid(mRootView.getActivity()))) {
             mModel.getUserVoice(LoginUserUtlis.getUserid(mRootView.getActivity()))
                     .subscribeOn(Schedulers.io())
@@ -455,6 +465,8 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
                             getPeople(null);
                         }
                     });
+        } else {
+            getPeople(null);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.SeekBar;
 
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.time.Duration;
 
 /**
- * Text to ring: the speech file made with the chosen voice and speed, and the VIP gate of a locked
- * voice.
+ * Text to ring: the speech file made with the chosen voice and speed, the login and VIP gates of a
+ * locked voice, and the music preview stopped with the screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TextToRingActivityTest {
@@ -67,14 +71,32 @@ public class TextToRingActivityTest {
     }
 
     @Test
-    public void aLockedVoiceSendsAUserWithoutVipToVip() {
-        TestSupport.login("13800000008");
+    public void aLockedVoiceSendsAGuestToLoginAndAUserWithoutVipToVip() {
         ADSwitchUtils.setExcitationAD(RuntimeEnvironment.getApplication(), "1");
-        TextToRingActivity activity = open();
-        RecyclerView voices = activity.findViewById(R.id.recyclerView);
-        TestSupport.click(voices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item));
+        assertEquals(LoginActivity.class.getName(), tapLockedVoice().getComponent().getClassName());
 
-        Intent vip = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(VipActivity.class.getName(), vip.getComponent().getClassName());
+        TestSupport.login("13800000008");
+        assertEquals(VipActivity.class.getName(), tapLockedVoice().getComponent().getClassName());
+    }
+
+    private static Intent tapLockedVoice() {
+        RecyclerView voices = open().findViewById(R.id.recyclerView);
+        TestSupport.click(voices.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item));
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void closingTheScreenWhileTheMusicPreviewStartsStopsIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 500));
+        ActivityController<TextToRingActivity> controller = Robolectric.buildActivity(TextToRingActivity.class).setup();
+        RecyclerView voices = controller.get().findViewById(R.id.recyclerView);
+        TestSupport.waitUntil(() -> voices.getAdapter() != null && voices.getAdapter().getItemCount() > 0);
+        ((EditText) controller.get().findViewById(R.id.et_content)).setText("你好");
+        RingToolsTest.pick(controller.get(), R.id.tv_import, RingToolsTest.tone("text-music", 440, 3));
+        TestSupport.click(controller.get(), R.id.tv_play);
+
+        controller.pause().stop().destroy();
+        // the music would have started by now, and the speech with it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
