@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.jess.arms.base.App;
 import com.jess.arms.integration.IRepositoryManager;
@@ -97,6 +98,28 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * The "now playing" spectrum of the list's row at this adapter position.
+     */
+    public static View spectrum(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.spectrumView);
+    }
+
+    /**
+     * Whether a row's "now playing" spectrum pulses while the main looper's clock goes on. Call
+     * ShadowChoreographer.setPaused(true) before the play starts: else frames run the clock on, and
+     * one idle runs an animation to its end.
+     */
+    public static boolean pulses(View spectrum) {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (spectrum.isShown() && spectrum.getScaleY() < 0.99f) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -36,4 +36,14 @@ public class AnimatorUtils {
             animator = null;
         }
     }
+
+    /**
+     * Stops the animation only when it runs on view, so binding one row leaves another row's
+     * animation running.
+     */
+    public void stop(View view) {
+        if (animator != null && animator.getTarget() == view) {
+            stop();
+        }
+    }
 }

@@ -8,8 +8,8 @@ import com.velvovan.production.app.utils.ValidateUtils;
 import com.velvovan.production.mvp.model.entity.ResultBean;
 
 /**
- * A single AnimatorUtils is shared by all rows. Binding any row whose playPostion is not 2 calls
- * stop on it.
+ * A single AnimatorUtils is shared by all rows. Binding a row whose playPostion is not 2 stops it
+ * when it runs on that row's spectrum.
  */
 public class LatelyPlayAdapter extends BaseQuickAdapter<ResultBean, BaseViewHolder> {
     private AnimatorUtils animatorUtils;
@@ -40,7 +40,7 @@ public class LatelyPlayAdapter extends BaseQuickAdapter<ResultBean, BaseViewHold
                 // this.
                 animatorUtils.start(helper.getView(R.id.spectrumView));
             } else {
-                animatorUtils.stop();
+                animatorUtils.stop(helper.getView(R.id.spectrumView));
             }
 
             // The rank is found by looking up the item, plus one, so the first item shows "1".

@@ -28,8 +28,8 @@ import java.util.List;
 public class LocalMusinAdapter extends DefaultAdapter<LocalMusinBean> {
     private PublicAdapterOnclick<LocalMusinBean> publicAdapterOnclick;
     /**
-     * Shared by every row. A stop triggered by binding one row also stops an animation started by
-     * another row.
+     * Shared by every row. Binding a row stops it only when it runs on that row's spectrum, so an
+     * animation started by another row goes on.
      */
     private AnimatorUtils animatorUtils;
 
@@ -112,12 +112,12 @@ public class LocalMusinAdapter extends DefaultAdapter<LocalMusinBean> {
                     Animation animation= AnimationUtils.loadAnimation(itemView.getContext(),R.anim.anim_circle_rotate);
                     imgLoad.startAnimation(animation);
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                 } else {
                     // Any value other than 2 or 3 hides the spectrum and the loader and stops the
-                    // shared animator. The number then follows isPlay.
+                    // shared animator if it runs on this row. The number then follows isPlay.
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                     imgLoad.setVisibility(View.GONE);
                     imgLoad.clearAnimation();
                 }

@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class MyRingAdapter extends DefaultAdapter<MyRingBean> {
     /**
-     * One instance serves every row, so start and stop calls made while binding any row act on the
-     * same animator.
+     * One instance serves every row; binding a row stops it only when it runs on that row's
+     * spectrum.
      */
     private AnimatorUtils animatorUtils = new AnimatorUtils();
     public MyRingAdapter() {
@@ -116,10 +116,10 @@ public class MyRingAdapter extends DefaultAdapter<MyRingBean> {
                     Animation rotate = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgLoad.startAnimation(rotate);
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                 }else {
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                     imgLoad.setVisibility(View.GONE);
                     imgLoad.clearAnimation();
                 }

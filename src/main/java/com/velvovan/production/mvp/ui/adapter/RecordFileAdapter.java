@@ -27,8 +27,8 @@ import java.util.List;
  */
 public class RecordFileAdapter extends DefaultAdapter<MyRingBean> {
     /**
-     * Shared by all rows of this adapter; a stop during any row's binding acts on the same
-     * animator any other row started.
+     * Shared by all rows of this adapter; a row's binding stops it only when it runs on that row's
+     * spectrum.
      */
     private AnimatorUtils animatorUtils = new AnimatorUtils();
     public RecordFileAdapter() {
@@ -112,10 +112,10 @@ public class RecordFileAdapter extends DefaultAdapter<MyRingBean> {
                     Animation rotate = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
                     imgLoad.startAnimation(rotate);
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                 }else {
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                     imgLoad.setVisibility(View.GONE);
                     // Needed because a recycled holder may still carry the rotation from a row in
                     // state 3.

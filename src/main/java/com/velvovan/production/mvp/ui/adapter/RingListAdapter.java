@@ -28,8 +28,8 @@ import java.util.List;
 public class RingListAdapter extends DefaultAdapter<RingListBean> {
     private PublicAdapterOnclick<RingListBean> publicAdapterOnclick;
     /**
-     * This single animator is shared by every row of the adapter, so start and stop calls from
-     * different rows act on the same instance.
+     * This single animator is shared by every row of the adapter; a row's stop call acts only when
+     * it runs on that row's spectrum.
      */
     private AnimatorUtils animatorUtils = new AnimatorUtils();
 
@@ -127,10 +127,10 @@ public class RingListAdapter extends DefaultAdapter<RingListBean> {
                     imgLoad.startAnimation(tAnimation);
 
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                 } else {
                     spectrumView.setVisibility(View.GONE);
-                    animatorUtils.stop();
+                    animatorUtils.stop(spectrumView);
                     imgLoad.setVisibility(View.GONE);
                     imgLoad.clearAnimation();
                 }

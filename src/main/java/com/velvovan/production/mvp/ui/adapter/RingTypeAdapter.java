@@ -118,7 +118,7 @@ public class RingTypeAdapter extends DefaultAdapter<RingTypeBean> {
             }
 
             // playPostion 2 runs the spectrum, and 3 swaps the rank for a rotating loading icon.
-            // Any other value hides both and stops the shared animator.
+            // Any other value hides both and stops the shared animator if it runs on this row.
             if (data.getPlayPostion() == 2) {
                 spectrumView.setVisibility(View.VISIBLE);
                 animatorUtils.start(spectrumView);
@@ -133,10 +133,10 @@ public class RingTypeAdapter extends DefaultAdapter<RingTypeBean> {
                 imgLoad.startAnimation(tAnimation);
 
                 spectrumView.setVisibility(View.GONE);
-                animatorUtils.stop();
+                animatorUtils.stop(spectrumView);
             } else {
                 spectrumView.setVisibility(View.GONE);
-                animatorUtils.stop();
+                animatorUtils.stop(spectrumView);
                 imgLoad.setVisibility(View.GONE);
                 imgLoad.clearAnimation();
             }

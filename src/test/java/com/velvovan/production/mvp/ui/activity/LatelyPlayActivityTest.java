@@ -2,6 +2,7 @@ package com.velvovan.production.mvp.ui.activity;
 
 import static com.velvovan.production.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.view.View;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvovan.production.R;
+import com.velvovan.production.TestSupport;
 import com.velvovan.production.app.utils.GeneralUtils;
 
 import org.junit.Test;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
@@ -46,5 +49,21 @@ public class LatelyPlayActivityTest {
         row = list.getChildAt(0);
         assertEquals(View.GONE, row.findViewById(R.id.spectrumView).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_num).getVisibility());
+    }
+
+    @Test
+    public void thePlayingRowPulsesWhileOtherRowsScrollIn() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 20; i > 0; i--) {
+            GeneralUtils.savaMusic(app, "小鹿", "铃声" + i, "", "http://127.0.0.1/media/ring" + i + ".mp3");
+        }
+        RecyclerView list = Robolectric.setupActivity(LatelyPlayActivity.class).getRecyclerView();
+        ShadowChoreographer.setPaused(true);
+        click(list.getChildAt(3));
+        TestSupport.waitUntil(() -> TestSupport.spectrum(list, 3).isShown());
+
+        list.scrollBy(0, 3 * list.getChildAt(0).getHeight() - 1);   // new rows come in, row 3 stays
+        assertTrue(TestSupport.pulses(TestSupport.spectrum(list, 3)));
     }
 }

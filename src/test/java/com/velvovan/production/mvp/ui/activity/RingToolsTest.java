@@ -44,8 +44,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -198,6 +200,26 @@ public class RingToolsTest {
         ResultBean bean = pickedBean(local);
         assertEquals("晨曲", bean.getName());
         assertEquals(path, bean.getPath());
+    }
+
+    @Test
+    public void localMusicKeepsThePlayingRowPulsingWhileTheListScrolls() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        FakeMediaStore media = mediaStore();
+        for (int i = 0; i < 20; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Audio.Media.TITLE, "曲" + i);
+            values.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/" + i + ".mp3");
+            media.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        RecyclerView list = Robolectric.buildActivity(LocalMusicActivity.class).setup().get().getRecyclerView();
+        waitUntil(() -> list.getChildCount() > 3);
+        ShadowChoreographer.setPaused(true);
+        click(list.getChildAt(3).findViewById(R.id.ll_play));
+        waitUntil(() -> TestSupport.spectrum(list, 3).isShown());
+
+        list.scrollBy(0, 3 * list.getChildAt(0).getHeight() - 1);   // new rows come in, row 3 stays
+        assertTrue(TestSupport.pulses(TestSupport.spectrum(list, 3)));
     }
 
     @Test

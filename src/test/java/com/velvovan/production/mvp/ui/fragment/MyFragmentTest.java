@@ -34,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -157,8 +159,14 @@ public class MyFragmentTest {
                 Uri.decode(share(list, 0).toString()));
 
         String first = title(list, 0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowChoreographer.setPaused(true);
+        TestSupport.click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_play));
+        TestSupport.waitUntil(() -> TestSupport.spectrum(list, 0).isShown());
         rename(list, 0, "新录音");
         TestSupport.waitUntil(() -> "新录音.mp3".equals(title(list, 0)));
+        // the rename redraws every row; the one playing goes on pulsing
+        assertTrue(TestSupport.pulses(TestSupport.spectrum(list, 0)));
         assertTrue(new File(Constants.storageRecoring + "新录音.mp3").exists());
         assertFalse(new File(Constants.storageRecoring + first).exists());
 
