@@ -98,12 +98,13 @@ public class SynthesisAdapter extends DefaultAdapter<ResultBean> {
                 tvNum.setText((position + 1) + "");
                 tvName.setText(ValidateUtils.isCheck(data.getName()));
                 // Both parts present gives "nickname---describe", and an empty description gives
-                // the nickname alone. An empty nickname leaves tvDes as the recycled row last
-                // showed it.
+                // the nickname alone. An empty nickname gives the description alone, or nothing.
                 if (ValidateUtils.isNotEmptyString(data.getNickname()) && ValidateUtils.isNotEmptyString(data.getDescribe())) {
                     tvDes.setText(ValidateUtils.isCheck(data.getNickname()) + "---" + ValidateUtils.isCheck(data.getDescribe()));
                 } else if (ValidateUtils.isNotEmptyString(data.getNickname()) && ValidateUtils.isEmptyString(data.getDescribe())) {
                     tvDes.setText(ValidateUtils.isCheck(data.getNickname()));
+                } else {
+                    tvDes.setText(ValidateUtils.isCheck(data.getDescribe()));
                 }
 
                 // Listeners are replaced each bind and capture this bind's bean and position.

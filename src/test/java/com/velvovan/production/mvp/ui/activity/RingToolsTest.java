@@ -25,6 +25,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,7 +127,10 @@ public class RingToolsTest {
     @Test
     public void formatConvertsToWavWithTheChosenSampleRate() throws Exception {
         FormatActivity format = Robolectric.buildActivity(FormatActivity.class).setup().get();
-        pick(format, R.id.tv_musicLibrary, tone("convert", 440, 2));
+        pick(format, R.id.tv_musicLibrary, tone("library", 440, 1), "小鹿");
+        // a device file picked in its place shows no maker
+        pick(format, R.id.tv_import, tone("convert", 440, 2));
+        assertEquals("", ((TextView) firstRow(format.getRecyclerView()).findViewById(R.id.tv_des)).getText().toString());
         click(format, R.id.rb_ar_22050);
 
         click(format, R.id.tv_save);
@@ -286,9 +290,17 @@ public class RingToolsTest {
      * Taps the picker button; the picker it opened answers with the track.
      */
     private static void pick(Activity activity, int button, String path) {
+        pick(activity, button, path, null);
+    }
+
+    /**
+     * The same, with the maker that a library ring names.
+     */
+    private static void pick(Activity activity, int button, String path, String nickname) {
         click(activity, button);
         Intent request = shadowOf(activity).getNextStartedActivity();
         ResultBean bean = new ResultBean();
+        bean.setNickname(nickname);
         bean.setName(new File(path).getName());
         bean.setPath(path);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("musicBean", bean));
