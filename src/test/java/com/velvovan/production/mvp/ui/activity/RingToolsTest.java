@@ -26,6 +26,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +47,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -162,7 +165,10 @@ public class RingToolsTest {
     @Test
     public void formatConvertsToWavWithTheChosenSampleRate() throws Exception {
         FormatActivity format = Robolectric.buildActivity(FormatActivity.class).setup().get();
-        pick(format, R.id.tv_musicLibrary, tone("convert", 440, 2));
+        pick(format, R.id.tv_musicLibrary, tone("library", 440, 1), "小鹿");
+        // a device file picked in its place shows no maker
+        pick(format, R.id.tv_import, tone("convert", 440, 2));
+        assertEquals("", ((TextView) firstRow(format.getRecyclerView()).findViewById(R.id.tv_des)).getText().toString());
         click(format, R.id.rb_ar_22050);
 
         click(format, R.id.tv_save);
@@ -239,6 +245,26 @@ public class RingToolsTest {
     }
 
     @Test
+    public void localMusicKeepsThePlayingRowPulsingWhileTheListScrolls() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        FakeMediaStore media = mediaStore();
+        for (int i = 0; i < 20; i++) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Audio.Media.TITLE, "曲" + i);
+            values.put(MediaStore.Audio.Media.DATA, "/sdcard/Music/" + i + ".mp3");
+            media.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        RecyclerView list = Robolectric.buildActivity(LocalMusicActivity.class).setup().get().getRecyclerView();
+        waitUntil(() -> list.getChildCount() > 3);
+        ShadowChoreographer.setPaused(true);
+        click(list.getChildAt(3).findViewById(R.id.ll_play));
+        waitUntil(() -> TestSupport.spectrum(list, 3).isShown());
+
+        list.scrollBy(0, 3 * list.getChildAt(0).getHeight() - 1);   // new rows come in, row 3 stays
+        assertTrue(TestSupport.pulses(TestSupport.spectrum(list, 3)));
+    }
+
+    @Test
     public void musicLibraryHandsBackTheDownloadedRing() throws Exception {
         MusicLibraryActivity library = Robolectric.buildActivity(MusicLibraryActivity.class).setup().get();
 
@@ -302,9 +328,17 @@ public class RingToolsTest {
      * Taps the picker button; the picker it opened answers with the track.
      */
     static void pick(Activity activity, int button, String path) {
+        pick(activity, button, path, null);
+    }
+
+    /**
+     * The same, with the maker that a library ring names.
+     */
+    private static void pick(Activity activity, int button, String path, String nickname) {
         click(activity, button);
         Intent request = shadowOf(activity).getNextStartedActivity();
         ResultBean bean = new ResultBean();
+        bean.setNickname(nickname);
         bean.setName(new File(path).getName());
         bean.setPath(path);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("musicBean", bean));
