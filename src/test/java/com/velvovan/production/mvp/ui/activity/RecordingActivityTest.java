@@ -45,14 +45,7 @@ public class RecordingActivityTest {
 
     @Test
     public void recordThenSaveWritesARecording() {
-        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
-        TestSupport.click(activity, R.id.img_record);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.click(activity, R.id.img_record);
-        // the recording shows up in its folder as the recorder hands it over; saving before that finds no file
-        File recordDir = new File(Constants.mainCatalog, "record");
-        TestSupport.waitUntil(() -> recordDir.list((dir, name) -> name.endsWith(".mp3")).length == 1);
-
+        RecordingActivity activity = record();
         TestSupport.click(activity, R.id.tv_save);
         TestSupport.waitUntil(activity::isFinishing);
         File[] saved = new File(Constants.storageRecoring).listFiles();
@@ -63,12 +56,7 @@ public class RecordingActivityTest {
 
     @Test
     public void previewAndSaveFollowTheMusicAndItsVolume() throws Exception {
-        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
-        TestSupport.click(activity, R.id.img_record);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        TestSupport.click(activity, R.id.img_record);
-        File recordDir = new File(Constants.mainCatalog, "record");
-        TestSupport.waitUntil(() -> recordDir.list((dir, name) -> name.endsWith(".mp3")).length == 1);
+        RecordingActivity activity = record();
         // a preview of the (silent) recording alone, then one after the music is chosen: it holds the music
         preview(activity);
         RingToolsTest.pick(activity, R.id.tv_musicLibrary, RingToolsTest.tone("background", 440, 4));
@@ -82,6 +70,20 @@ public class RecordingActivityTest {
         File[] saved = new File(Constants.storageRecoring).listFiles();
         assertEquals(1, saved.length);
         assertTrue(RingToolsTest.meanVolume(saved[0].getPath()) < mixed - 6);
+    }
+
+    /**
+     * Opens the screen and records two seconds.
+     */
+    private static RecordingActivity record() {
+        RecordingActivity activity = Robolectric.buildActivity(RecordingActivity.class).setup().get();
+        TestSupport.click(activity, R.id.img_record);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TestSupport.click(activity, R.id.img_record);
+        // the recording shows up in its folder as the recorder hands it over; saving before that finds no file
+        File recordDir = new File(Constants.mainCatalog, "record");
+        TestSupport.waitUntil(() -> recordDir.list((dir, name) -> name.endsWith(".mp3")).length == 1);
+        return activity;
     }
 
     /**
