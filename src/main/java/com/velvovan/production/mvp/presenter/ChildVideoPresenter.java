@@ -225,7 +225,6 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
                     @Override
                     public void onFinish() {
                         DialogUtils.stopLoading();
-                        if (mRootView == null) return;
                         Intent intent = new Intent(mRootView.getActivity(), SettingRingActivity.class);
                         intent.putExtra("path", path);
                         ArmsUtils.startActivity(intent);
