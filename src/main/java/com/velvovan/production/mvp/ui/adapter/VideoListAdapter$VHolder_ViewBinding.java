@@ -19,7 +19,7 @@ public class VideoListAdapter$VHolder_ViewBinding implements Unbinder {
   public VideoListAdapter$VHolder_ViewBinding(VideoListAdapter.VHolder target, View source) {
     this.target = target;
 
-    target.img_picture = Utils.findRequiredViewAsType(source, R.id.img_picture, "field 'img_picture'", ImageView.class);
+    target.imgPicture = Utils.findRequiredViewAsType(source, R.id.img_picture, "field 'imgPicture'", ImageView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
   }
 
@@ -30,7 +30,7 @@ public class VideoListAdapter$VHolder_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.img_picture = null;
+    target.imgPicture = null;
     target.tvName = null;
   }
 }

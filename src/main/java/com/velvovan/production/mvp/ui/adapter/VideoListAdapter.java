@@ -48,7 +48,7 @@ public class VideoListAdapter extends DefaultAdapter<VideoBean> {
     class VHolder extends BaseHolder<VideoBean> {
 
         @BindView(R.id.img_picture)
-        ImageView img_picture;
+        ImageView imgPicture;
         @BindView(R.id.tv_name)
         TextView tvName;
 
@@ -61,7 +61,7 @@ public class VideoListAdapter extends DefaultAdapter<VideoBean> {
             // An entry failing this check leaves the recycled row showing its previous cover and
             // name.
             if (ValidateUtils.isNotEmptyObjectOrString(data)) {
-                GlideUtils.cornerTransform(itemView.getContext(), data.getCovingimg(), img_picture, 15.0F);
+                GlideUtils.cornerTransform(itemView.getContext(), data.getCovingimg(), imgPicture, 15.0F);
                 tvName.setText(ValidateUtils.isCheck(data.getName()));
             }
         }
