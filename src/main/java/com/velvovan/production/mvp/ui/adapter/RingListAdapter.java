@@ -123,8 +123,8 @@ public class RingListAdapter extends DefaultAdapter<RingListBean> {
                     imgLoad.setVisibility(View.VISIBLE);
                     imgLoad.setImageResource(R.drawable.music_load);
                     // The rotation is loaded again each time a loading row is bound.
-                    Animation tAnimation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
-                    imgLoad.startAnimation(tAnimation);
+                    Animation rotate = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
+                    imgLoad.startAnimation(rotate);
 
                     spectrumView.setVisibility(View.GONE);
                     animatorUtils.stop(spectrumView);

@@ -129,8 +129,8 @@ public class RingTypeAdapter extends DefaultAdapter<RingTypeBean> {
                 imgLoad.setVisibility(View.VISIBLE);
                 imgLoad.setImageResource(R.drawable.music_load);
                 // Loaded again on every bind of a loading row.
-                Animation tAnimation = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
-                imgLoad.startAnimation(tAnimation);
+                Animation rotate = AnimationUtils.loadAnimation(itemView.getContext(), R.anim.anim_circle_rotate);
+                imgLoad.startAnimation(rotate);
 
                 spectrumView.setVisibility(View.GONE);
                 animatorUtils.stop(spectrumView);
