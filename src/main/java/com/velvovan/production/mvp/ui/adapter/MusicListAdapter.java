@@ -1,6 +1,5 @@
 package com.velvovan.production.mvp.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -24,7 +23,7 @@ public class MusicListAdapter extends BaseQuickAdapter<VideoBean, BaseViewHolder
     protected void convert(BaseViewHolder helper, VideoBean item) {
         if (ValidateUtils.isNotEmptyObjectOrString(item)){
             // Uses the same corner value of 15 as ChildVideoAdapter.
-            GlideUtils.cornerTransform(getContext(), item.getCovingimg(), (ImageView) helper.getView(R.id.img_picture), 15);
+            GlideUtils.cornerTransform(getContext(), item.getCovingimg(), helper.getView(R.id.img_picture), 15);
             helper.setText(R.id.tv_name,ValidateUtils.isCheck(item.getName()));
         }
     }

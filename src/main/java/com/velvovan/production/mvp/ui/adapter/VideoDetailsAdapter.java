@@ -1,6 +1,5 @@
 package com.velvovan.production.mvp.ui.adapter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,7 +21,7 @@ public class VideoDetailsAdapter extends BaseQuickAdapter<VideoDetailsBean.Video
     protected void convert(BaseViewHolder helper, VideoDetailsBean.VideoList item) {
         // An item failing this check leaves the row's views unchanged.
         if (ValidateUtils.isNotEmptyObjectOrString(item)) {
-            GlideUtils.cornerTransform(getContext(), item.getVideoimg(), (ImageView) helper.getView(R.id.img_picture), 15.0F);
+            GlideUtils.cornerTransform(getContext(), item.getVideoimg(), helper.getView(R.id.img_picture), 15.0F);
             helper.setText(R.id.tv_name, ValidateUtils.isCheck(item.getVideoname()));
         }
     }
