@@ -101,7 +101,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
             case R.id.ll_blend: //音频混合
                 RxPermissionsUtils.file(getActivity(), BlendActivity.class);
                 break;
-            case R.id.ll_beautify: //视频美化
+            case R.id.ll_beautify: //音频美化
                 RxPermissionsUtils.file(getActivity(), EditBeautifyActivity.class);
                 break;
             case R.id.ll_textToRing: //文本转语音
@@ -205,7 +205,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         // Only hiding triggers onPause; showing the fragment again does not resume anything here.
         if (hidden) {//停止播放
             if (null != mPresenter)
-                ((HomePresenter) mPresenter).onPause();
+                mPresenter.onPause();
         }
     }
 }
