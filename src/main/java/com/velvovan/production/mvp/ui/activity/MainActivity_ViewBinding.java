@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.velvovan.production.R;
 
 /**
- * Binds MainActivity's container and its two tabs, both routed to onClick.
+ * Binds MainActivity's container and its three tabs, each routed to onClick.
  */
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
