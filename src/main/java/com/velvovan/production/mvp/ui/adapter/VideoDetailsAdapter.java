@@ -1,6 +1,5 @@
 package com.velvovan.production.mvp.ui.adapter;
 
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.velvovan.production.R;
