@@ -80,12 +80,12 @@ public class FileUtils {
         List<File> folderList = new ArrayList<>();
         // listFiles() returns null when the path is not a readable directory; an empty list is
         // returned in that case.
-        File[] a = f.listFiles();
-        if (a == null) {
+        File[] files = f.listFiles();
+        if (files == null) {
             return folderList;
         }
         // 判断文件是否不为空
-        for (File file : a) {
+        for (File file : files) {
             if (file.isFile()) {
                 //是文件,添加到列表
                 folderList.add(0, file);
@@ -450,7 +450,7 @@ public class FileUtils {
      * @return
      */
     public static List<String> getVoiceFilesName(String path, String type) {
-        List<String> Fuliststr = new ArrayList<String>();
+        List<String> fileNames = new ArrayList<String>();
         File file = new File(path);
         File[] files = file.listFiles();
         // Returns null rather than an empty list when path is not a readable directory.
@@ -464,14 +464,13 @@ public class FileUtils {
                 // The name is lower-cased before comparison, so type must be lower-case, for
                 // example ".mp3". Names ending in ".wav" are always included.
                 if (fileName.trim().toLowerCase().endsWith(type) || fileName.trim().toLowerCase().endsWith(".wav")) { // 判断文件名后缀
-                    String strFileName = fileName;
-                    Fuliststr.add(strFileName);
+                    fileNames.add(fileName);
                 }
             }
 
         }
 
-        return Fuliststr;
+        return fileNames;
     }
 
     /**
@@ -530,9 +529,9 @@ public class FileUtils {
         if (!file.exists() || !file.isFile()) {
             return;
         }
-        File newFile = new File(newPath).getParentFile();
-        if (!newFile.exists()) {
-            newFile.mkdirs();
+        File parentDir = new File(newPath).getParentFile();
+        if (!parentDir.exists()) {
+            parentDir.mkdirs();
         }
         file.renameTo(new File(newPath));
     }
@@ -622,10 +621,10 @@ public class FileUtils {
         try {
             int byteread = 0;
 
-            File oldfile = new File(oldFile);
+            File sourceFile = new File(oldFile);
             // A missing source still returns true without copying. The result is false only when
             // an exception is thrown.
-            if (oldfile.exists()) { // 文件存在时
+            if (sourceFile.exists()) { // 文件存在时
                 try (InputStream inStream = new FileInputStream(oldFile); // 读入原文件
                      FileOutputStream fs = new FileOutputStream(newFile)) {
                     byte[] buffer = new byte[1444];
@@ -651,9 +650,9 @@ public class FileUtils {
         try (InputStream in = context.getAssets().open(fileName);
              FileOutputStream out = new FileOutputStream(newFile)) {
             byte[] buffer = new byte[1024];
-            int ins;
-            while ((ins = in.read(buffer)) > 0) {
-                out.write(buffer, 0, ins);
+            int length;
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
             }
         } catch (IOException e) {
             e.printStackTrace();
