@@ -118,7 +118,6 @@ public class FFmpegUtils {
     }
     public static String[] getCompoundVoiceCmd2(List<String> paths, String targetPath, boolean hasPrefix) {
         FileUtils.delFile(targetPath);
-        int size = paths.size();
         // Fixed gains: the first input is doubled and the second is scaled to 0.1. The output ends
         // with the shorter input and is encoded with libmp3lame at VBR quality 1.
         return new String[]{
@@ -137,11 +136,11 @@ public class FFmpegUtils {
                 targetPath
         };
     }
-    public static String[] getCompoundVoiceCmd3(List<String> paths, String targetPath, float volumeLeft, float volumeReight) {
+    public static String[] getCompoundVoiceCmd3(List<String> paths, String targetPath, float volumeLeft, float volumeRight) {
         FileUtils.delFile(targetPath);
-        // The halved volumeReight applies to paths.get(0) and volumeLeft applies unchanged to
-        // paths.get(1). For example, volumeReight 1.0 gives "volume=0.5" on the first input.
-        float vol=volumeReight/2.0f;
+        // The halved volumeRight applies to paths.get(0) and volumeLeft applies unchanged to
+        // paths.get(1). For example, volumeRight 1.0 gives "volume=0.5" on the first input.
+        float vol=volumeRight/2.0f;
         LogUtils.debugInfo("vol = "+vol);
         return new String[]{
                 "ffmpeg",
@@ -189,13 +188,13 @@ public class FFmpegUtils {
         return cmd.split(" ");
     }
 
-    public static String[] splicingMusics(List<String> mMusicTempPaths, String targetPath1) {
+    public static String[] splicingMusics(List<String> musicPaths, String targetPath) {
         FileUtils.createFile(Constants.mainCatalog,"musicList.txt");
         String content = "";
-        for (int i = 0; i < mMusicTempPaths.size(); i++) {
+        for (int i = 0; i < musicPaths.size(); i++) {
             // Each entry becomes a concat-demuxer line "file '<path>'". A path containing a single
             // quote would end the quoted name early.
-            content += "file '" + mMusicTempPaths.get(i) + "'\r\n";
+            content += "file '" + musicPaths.get(i) + "'\r\n";
         }
         try {
             //新建一个File对象
@@ -217,11 +216,7 @@ public class FFmpegUtils {
         }
 
         // "-safe 0" lets the list hold absolute paths.
-        String[] commandLine = {"ffmpeg", "-f", "concat", "-safe", "0", "-i", Constants.mainCatalog+ File.separator+"musicList.txt", targetPath1, "-y"};
-        StringBuffer buffer=new StringBuffer();
-        for (int i=0;i<commandLine.length;i++){
-            buffer.append(commandLine[i]+" ");
-        }
+        String[] commandLine = {"ffmpeg", "-f", "concat", "-safe", "0", "-i", Constants.mainCatalog+ File.separator+"musicList.txt", targetPath, "-y"};
         return commandLine;
 
     }
@@ -397,17 +392,17 @@ public class FFmpegUtils {
      */
     public static int getAudioLength(String path) {
         int length=0;
-        MediaMetadataRetriever mediaPlayer = new MediaMetadataRetriever();
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try (FileInputStream in = new FileInputStream(new File(path).getAbsolutePath())) {
-            mediaPlayer.setDataSource(in.getFD());
-            String  timeclip = mediaPlayer.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-            length=Integer.valueOf(timeclip);
+            retriever.setDataSource(in.getFD());
+            String  duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            length=Integer.valueOf(duration);
         }catch (Exception e){
 
             e.printStackTrace();
         }
         try {
-            mediaPlayer.release();
+            retriever.release();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -437,7 +432,7 @@ public class FFmpegUtils {
 
         return duration;
     }
-    public static String[] getMusicJointCmd(String temporaryFilePath, String path, boolean b) {
+    public static String[] getMusicJointCmd(String temporaryFilePath, String path, boolean hasPrefix) {
         // temporaryFilePath must be a concat list of "file '<path>'" lines, such as the one
         // writeFileToSd2 writes.
         return new String[]{
