@@ -21,16 +21,16 @@ public class RxPermissionsUtils {
     /**
      * 读写权限
      */
-    public static void file(Activity mActivity, Object object) {
-        Log.e("RxPermissionsUtils", XXPermissions.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE") + "");
+    public static void file(Activity activity, Object object) {
+        Log.e("RxPermissionsUtils", XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE") + "");
         // Storage access already held: skip the request and run the follow-up at once, so callers
         // take the same path whether or not a prompt was needed.
-        if (XXPermissions.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             isFile = true;
             results(object);
         } else {
             //申请权限
-            XXPermissions.with(mActivity)
+            XXPermissions.with(activity)
                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE")
                     .interceptor(new PermissionInterceptor())
                     .request(new OnPermissionCallback() {
@@ -43,7 +43,7 @@ public class RxPermissionsUtils {
                                 results(object);
                                 // Saves the flag under the key MANAGE_EXTERNAL_STORAGE as the
                                 // string "true", after the follow-up has already run.
-                                DataHelper.setStringSF(mActivity, "MANAGE_EXTERNAL_STORAGE", "true");
+                                DataHelper.setStringSF(activity, "MANAGE_EXTERNAL_STORAGE", "true");
                             }
                         }
 
@@ -59,15 +59,15 @@ public class RxPermissionsUtils {
         }
     }
 
-    public static void record(Activity mActivity, Object object) {
+    public static void record(Activity activity, Object object) {
         // Recording needs both storage and microphone access; missing either one sends both into
         // the request.
-        if (XXPermissions.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+        if (XXPermissions.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
             isFile = true;
             results(object);
         } else {
             //申请权限
-            XXPermissions.with(mActivity)
+            XXPermissions.with(activity)
                     .permission("android.permission.MANAGE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
                     .interceptor(new PermissionInterceptor())
                     .request((permissions, allGranted) -> {
