@@ -23,7 +23,7 @@ public class LanguageUtil {
 
     public static final String LANGUAGE = "language";   // 本地语言设置
     //系统支持的语言
-    private static HashMap<String, Locale> languagesList = new HashMap<String, Locale>(3) {
+    private static HashMap<String, Locale> languages = new HashMap<String, Locale>(3) {
         {
             put(ENGLISH, Locale.ENGLISH);
             put(CHINESE, Locale.CHINESE);
@@ -66,11 +66,11 @@ public class LanguageUtil {
 
     private static Locale getLocaleByLanguage(String language) {
         if (isContainsKeyLanguage(language))
-            return languagesList.get(language);
+            return languages.get(language);
         Locale destLocale = Locale.getDefault();
-        for (String key : languagesList.keySet()) {
-            Locale temp = languagesList.get(key);
-            if (TextUtils.equals(temp.getLanguage(), destLocale.getLanguage())) {
+        for (String key : languages.keySet()) {
+            Locale locale = languages.get(key);
+            if (TextUtils.equals(locale.getLanguage(), destLocale.getLanguage())) {
                 // 系统语言受支持时沿用系统语言
                 return destLocale;
             }
@@ -79,6 +79,6 @@ public class LanguageUtil {
     }
 
     private static boolean isContainsKeyLanguage(String language) {
-        return languagesList.containsKey(language);
+        return languages.containsKey(language);
     }
 }

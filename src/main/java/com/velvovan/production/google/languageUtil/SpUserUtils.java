@@ -21,9 +21,9 @@ public class SpUserUtils {
      * @param info  键对应的值
      */
     public static void putString(Context context, String key, String info){
-        SharedPreferences.Editor mSpe = getSp(context).edit();
-        mSpe.putString(key,info);
-        mSpe.commit();
+        SharedPreferences.Editor editor = getSp(context).edit();
+        editor.putString(key,info);
+        editor.commit();
     }
 
     /**
@@ -37,8 +37,8 @@ public class SpUserUtils {
         return getSp(context).getString(key,"");
     }
 
-    public static void clearString(Context mContext, String key) {
-        SharedPreferences pre= getSp(mContext);
+    public static void clearString(Context context, String key) {
+        SharedPreferences pre= getSp(context);
         SharedPreferences.Editor editor=pre.edit();
         editor.remove(key);
         editor.apply();
