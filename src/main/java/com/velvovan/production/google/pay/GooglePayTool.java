@@ -84,12 +84,12 @@ public class GooglePayTool {
                     ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
                     GoogleBillingManager.getInstance().getBillingClient().consumeAsync(consumeParams, new ConsumeResponseListener() {
                         @Override
-                        public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                        public void onConsumeResponse(BillingResult billingResult, String s) {
                             if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                 String productId = purchase.getProducts() == null || purchase.getProducts().isEmpty() ? "" : purchase.getProducts().get(0);
 
                                 if (mGooglePayBack != null) {
-                                    mGooglePayBack.onConsumeSus(productId, purchaseToken);
+                                    mGooglePayBack.onConsumeSus(productId, s);
                                 }
 
                             }
