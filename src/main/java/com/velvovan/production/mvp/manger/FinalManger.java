@@ -18,7 +18,7 @@ public  interface FinalManger {
     public static final String firstLogin = "rp_firstLogin";
     public static final String isLoad = "rp_isloading";
     public static final String user = "rp_make";
-    //最后一次播放的视频列表
+    //最近播放的铃声列表
     public static final String LatelyPlay = "rp_lately_play";
     public static final String AppName = "手机铃声制作";
     /**
