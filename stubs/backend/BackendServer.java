@@ -218,9 +218,9 @@ public class BackendServer {
     }
 
     /** The answer for an endpoint, or null when the path names no endpoint (then it is a file). */
-    private JsonElement answer(String method, String path, Map<String, String> q, byte[] raw) throws IOException {
+    private JsonElement answer(String method, String path, Map<String, String> query, byte[] rawBody) throws IOException {
         String last = path.substring(path.lastIndexOf('/') + 1);
-        Map<String, String> b = "upload".equals(last) ? Map.of() : fields(raw);
+        Map<String, String> body = "upload".equals(last) ? Map.of() : fields(rawBody);
         switch (last) {
             case "":
                 // sendMsg: POST testIP with an RSA/ECB/PKCS1Padding body made with Api.pulickKey. Reading it
@@ -229,18 +229,18 @@ public class BackendServer {
                 return "POST".equals(method) ? code("发送成功", newCode()) : null;
             // accounts; users are keyed by phone, and User_ID is the phone
             case "Create.aspx": {
-                String phone = b.get("User_Phone");
-                if (empty(phone) || empty(b.get("User_Pwd"))) return user("-1", "FAIL", "手机号和密码不能为空");
+                String phone = body.get("User_Phone");
+                if (empty(phone) || empty(body.get("User_Pwd"))) return user("-1", "FAIL", "手机号和密码不能为空");
                 if (users.containsKey(phone)) return user("0", "Account Exist", "账号已存在");
                 JsonObject account = new JsonObject();
                 account.addProperty("User_ID", phone);
-                account.addProperty("User_Name", b.get("User_Name"));
+                account.addProperty("User_Name", body.get("User_Name"));
                 account.addProperty("User_Phone", phone);
-                account.addProperty("ImgUrl", b.get("imgurl"));
-                account.addProperty("APP_Name", q.get("APP_Name"));
+                account.addProperty("ImgUrl", body.get("imgurl"));
+                account.addProperty("APP_Name", query.get("APP_Name"));
                 account.addProperty("CreteUserTime", now());
                 users.put(phone, account);
-                passwordMd5.put(phone, md5(b.get("User_Pwd").getBytes(UTF_8)));
+                passwordMd5.put(phone, md5(body.get("User_Pwd").getBytes(UTF_8)));
                 JsonObject answer = account.deepCopy();
                 answer.addProperty("code", "0");
                 answer.addProperty("CreateState", "SUCCESS");
@@ -249,7 +249,7 @@ public class BackendServer {
             }
             case "rutrnUserInfo.aspx": {
                 // the app sends the MD5 of the password
-                String phone = b.get("User_Phone"), md5 = b.get("User_Pwd");
+                String phone = body.get("User_Phone"), md5 = body.get("User_Pwd");
                 if (!users.containsKey(phone) || md5 == null || !md5.equalsIgnoreCase(passwordMd5.get(phone))) {
                     return user("-1", "FAIL", "账号不存在或账号密码错误");
                 }
@@ -263,20 +263,20 @@ public class BackendServer {
                 return answer;
             }
             case "EditPwd.aspx": {
-                String phone = b.get("User_Phone");
-                if (!users.containsKey(phone) || empty(b.get("User_Pwd"))) return user("-1", "FAIL", "账号不存在");
-                passwordMd5.put(phone, md5(b.get("User_Pwd").getBytes(UTF_8)));
+                String phone = body.get("User_Phone");
+                if (!users.containsKey(phone) || empty(body.get("User_Pwd"))) return user("-1", "FAIL", "账号不存在");
+                passwordMd5.put(phone, md5(body.get("User_Pwd").getBytes(UTF_8)));
                 return user("0", "SUCCESS", "修改成功");
             }
             case "LogOff.aspx": {
-                boolean known = users.containsKey(b.get("User_Phone"));
+                boolean known = users.containsKey(body.get("User_Phone"));
                 JsonObject answer = user(known ? "0" : "-1", null, known ? "退出成功" : "账号不存在");
                 answer.addProperty("resultState", known ? "SUCCESS" : "FAIL");
                 return answer;
             }
             case "SendJiami": {
-                String phone = q.get("TELMobile");
-                if (empty(phone) || !md5(phone.getBytes(UTF_8)).equalsIgnoreCase(q.get("sign"))) {
+                String phone = query.get("TELMobile");
+                if (empty(phone) || !md5(phone.getBytes(UTF_8)).equalsIgnoreCase(query.get("sign"))) {
                     return code("签名错误", "");
                 }
                 String key = phone + "|" + LocalDate.now();
@@ -291,7 +291,7 @@ public class BackendServer {
             case "Insert_Activation.aspx":
             case "DownLoad_Open.aspx": {
                 List<Map<String, String>> calls = statistics.computeIfAbsent(last, k -> new ArrayList<>());
-                Map<String, String> call = new HashMap<>(q);
+                Map<String, String> call = new HashMap<>(query);
                 call.put("time", now());
                 calls.add(call);
                 return base("0", "成功", gson.toJsonTree(calls.size()));
@@ -302,7 +302,7 @@ public class BackendServer {
                 return answer;
             }
             case "Token": {
-                String filepath = q.get("filepath");
+                String filepath = query.get("filepath");
                 if (empty(filepath)) return base("-1", "缺少文件路径", null);
                 String token = new BigInteger(128, random).toString(16);
                 tokens.put(token, filepath);
@@ -312,36 +312,36 @@ public class BackendServer {
                 return answer;
             }
             case "upload": {
-                String issued = tokens.get(q.get("token"));
+                String issued = tokens.get(query.get("token"));
                 if (issued == null) return error("invalid upload token");
-                String key = (empty(q.get("key")) ? issued : q.get("key")).replaceFirst("^/+", "");
+                String key = (empty(query.get("key")) ? issued : query.get("key")).replaceFirst("^/+", "");
                 Path file = dir.resolve("upload" + nextId++);
-                Files.write(file, raw);
+                Files.write(file, rawBody);
                 files.put(key, file);
                 JsonObject answer = new JsonObject();
                 answer.addProperty("key", key);
-                answer.addProperty("hash", md5(raw));
+                answer.addProperty("hash", md5(rawBody));
                 answer.addProperty("url", url() + key);
                 return answer;
             }
             // lists
             case "Voice.aspx": {
                 // a bare list; TypeConllect=SelectALL gives every voice, another value the voices of that Type
-                String type = q.get("TypeConllect");
+                String type = query.get("TypeConllect");
                 return filter("voices", v -> "SelectALL".equals(type) || v.get("Type").getAsString().equals(type));
             }
             case "GetTypeList":
                 return list(data.getAsJsonArray("types"));
             case "GetRingByTypeid":
-                return list(filter("rings", r -> r.get("typeid").getAsString().equals(q.get("typeid"))));
+                return list(filter("rings", r -> r.get("typeid").getAsString().equals(query.get("typeid"))));
             case "GetRing":
-                return list(page(data.getAsJsonArray("rings"), number(q.get("top")), 1));
+                return list(page(data.getAsJsonArray("rings"), number(query.get("top")), 1));
             case "GetVideoList":
-                return list(page(videos(q.get("type")), number(q.get("pagesize")), number(q.get("pageindex"))));
+                return list(page(videos(query.get("type")), number(query.get("pagesize")), number(query.get("pageindex"))));
             case "GetVideo":
-                return list(page(videos(q.get("type")), number(q.get("top")), 1));
+                return list(page(videos(query.get("type")), number(query.get("top")), 1));
             case "GetVideoDetail": {
-                JsonObject video = find("videos", q.get("id"));
+                JsonObject video = find("videos", query.get("id"));
                 JsonArray answer = new JsonArray();
                 if (video != null) {
                     JsonObject detail = video.deepCopy();
@@ -361,14 +361,14 @@ public class BackendServer {
                 return list(answer);
             }
             case "SearchRingByKeyword": {
-                String keyword = q.get("keyword");
+                String keyword = query.get("keyword");
                 return list(filter("rings", r -> !empty(keyword) && Stream.of("name", "nickname", "describe")
                         .anyMatch(f -> r.get(f).getAsString().contains(keyword))));
             }
             case "GetTextMaterial": {
                 // one page per id, 1 to count
                 JsonArray pages = data.getAsJsonArray("materials");
-                int id = number(q.get("id"));
+                int id = number(query.get("id"));
                 JsonArray answer = new JsonArray();
                 if (id >= 1 && id <= pages.size()) {
                     JsonObject material = pages.get(id - 1).getAsJsonObject().deepCopy();
@@ -389,12 +389,12 @@ public class BackendServer {
             }
             // collects: type "1" rings, "2" videos; the app sends either kind of id as videoid
             case "GetCollectList": {
-                String kind = "2".equals(q.get("type")) ? "videos" : "rings";
-                Set<String> ids = collects.getOrDefault(q.get("userid"), Set.of());
+                String kind = "2".equals(query.get("type")) ? "videos" : "rings";
+                Set<String> ids = collects.getOrDefault(query.get("userid"), Set.of());
                 return list(filter(kind, item -> ids.contains(item.get("id").getAsString())));
             }
             case "AddCollect": {
-                String userid = b.get("userid"), id = b.get("videoid");
+                String userid = body.get("userid"), id = body.get("videoid");
                 if (empty(userid)) return base("-1", "请先登录", null);
                 if (find("rings", id) == null && find("videos", id) == null) return base("-1", "资源不存在", null);
                 if (!collects.computeIfAbsent(userid, k -> new LinkedHashSet<>()).add(id)) {
@@ -403,15 +403,15 @@ public class BackendServer {
                 return base("0", "收藏成功", null);
             }
             case "CancelCollect":
-                return collects.getOrDefault(b.get("userid"), new LinkedHashSet<>()).remove(b.get("id"))
+                return collects.getOrDefault(body.get("userid"), new LinkedHashSet<>()).remove(body.get("id"))
                         ? base("0", "取消收藏成功", null) : base("-1", "没有这条收藏", null);
             // the user's own rings
             case "Add": {
-                if (empty(b.get("userid")) || empty(b.get("fileurl"))) return base("-1", "参数错误", null);
+                if (empty(body.get("userid")) || empty(body.get("fileurl"))) return base("-1", "参数错误", null);
                 JsonObject file = new JsonObject();
                 file.addProperty("id", String.valueOf(nextId++));
                 for (String f : new String[]{"userid", "fileurl", "timelen", "size", "describe", "title"}) {
-                    file.addProperty(f, b.get(f));
+                    file.addProperty(f, body.get(f));
                 }
                 file.addProperty("addtime", now());
                 userFiles.add(file);
@@ -419,33 +419,33 @@ public class BackendServer {
             }
             case "GetFileList": {
                 JsonArray answer = new JsonArray();
-                userFiles.stream().filter(f -> f.get("userid").getAsString().equals(q.get("userid")))
+                userFiles.stream().filter(f -> f.get("userid").getAsString().equals(query.get("userid")))
                         .forEach(answer::add);
                 return list(answer);
             }
             case "UpdateFileName": {
-                JsonObject file = userFile(b.get("id"), null);
-                if (file == null || empty(b.get("filename"))) return base("-1", "文件不存在", null);
-                file.addProperty("title", b.get("filename"));
+                JsonObject file = userFile(body.get("id"), null);
+                if (file == null || empty(body.get("filename"))) return base("-1", "文件不存在", null);
+                file.addProperty("title", body.get("filename"));
                 return base("0", "修改成功", null);
             }
             case "DeleteFile": {
-                JsonObject file = userFile(b.get("id"), b.get("userid"));
+                JsonObject file = userFile(body.get("id"), body.get("userid"));
                 if (file == null) return base("-1", "文件不存在", null);
                 userFiles.remove(file);
                 return base("0", "删除成功", null);
             }
             // voice unlocks: a record's day above 0 marks the voice unlocked; unlocks do not run out
             case "AddVoiceRecord": {
-                if (empty(b.get("userid")) || find("voices", b.get("voiceid"), "VoiceID") == null) {
+                if (empty(body.get("userid")) || find("voices", body.get("voiceid"), "VoiceID") == null) {
                     return base("-1", "参数错误", null);
                 }
-                voiceUnlocks.computeIfAbsent(b.get("userid"), k -> new LinkedHashSet<>()).add(b.get("voiceid"));
+                voiceUnlocks.computeIfAbsent(body.get("userid"), k -> new LinkedHashSet<>()).add(body.get("voiceid"));
                 return base("0", "解锁成功", null);
             }
             case "GetUserVoice": {
                 JsonArray answer = new JsonArray();
-                for (String voiceid : voiceUnlocks.getOrDefault(q.get("userid"), Set.of())) {
+                for (String voiceid : voiceUnlocks.getOrDefault(query.get("userid"), Set.of())) {
                     JsonObject lock = new JsonObject();
                     lock.addProperty("voiceid", voiceid);
                     lock.addProperty("day", "1");
@@ -457,17 +457,17 @@ public class BackendServer {
             case "GetVipPrice":
                 return list(data.getAsJsonArray("vipPrices"));
             case "AddVip": {
-                int days = number(b.get("day"));
-                if (empty(b.get("userid")) || days <= 0) return base("-1", "参数错误", null);
-                long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(b.get("userid"), 0L));
-                vipUntil.put(b.get("userid"), from + days * DAY);
-                return base("0", "添加成功", gson.toJsonTree(vipDays(b.get("userid"))));
+                int days = number(body.get("day"));
+                if (empty(body.get("userid")) || days <= 0) return base("-1", "参数错误", null);
+                long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(body.get("userid"), 0L));
+                vipUntil.put(body.get("userid"), from + days * DAY);
+                return base("0", "添加成功", gson.toJsonTree(vipDays(body.get("userid"))));
             }
             case "GetUserVipInfo": {
                 JsonArray answer = new JsonArray();
-                if (!empty(q.get("userid"))) {
+                if (!empty(query.get("userid"))) {
                     JsonObject vip = new JsonObject();
-                    vip.addProperty("day", String.valueOf(vipDays(q.get("userid"))));
+                    vip.addProperty("day", String.valueOf(vipDays(query.get("userid"))));
                     answer.add(vip);
                 }
                 return list(answer);
@@ -475,13 +475,13 @@ public class BackendServer {
             // payment orders: created unpaid; nothing here marks one paid
             case "VipCreateOrder":
             case "VipPayCreateOrder": {
-                JsonObject price = find("vipPrices", b.get("price"), "price");
-                if (empty(b.get("user_phone")) || price == null) return base("-1", "订单参数错误", null);
+                JsonObject price = find("vipPrices", body.get("price"), "price");
+                if (empty(body.get("user_phone")) || price == null) return base("-1", "订单参数错误", null);
                 JsonObject order = new JsonObject();
                 order.addProperty("out_trade_no", "VIP" + System.currentTimeMillis() + nextId++);
                 order.addProperty("channel", "VipCreateOrder".equals(last) ? "alipay" : "wechat");
                 for (String f : new String[]{"user_phone", "client_id", "price", "app_name", "phone_type"}) {
-                    order.addProperty(f, b.get(f));
+                    order.addProperty(f, body.get(f));
                 }
                 order.add("day", price.get("day"));
                 order.addProperty("status", "unpaid");
@@ -510,8 +510,8 @@ public class BackendServer {
             case "google.products": {
                 // the token is recorded; it cannot be checked with the store here, so it grants nothing
                 JsonObject answer = new JsonObject();
-                boolean recorded = !empty(b.get("purchase_token"));
-                if (recorded) purchases.add(b);
+                boolean recorded = !empty(body.get("purchase_token"));
+                if (recorded) purchases.add(body);
                 answer.addProperty("issucc", recorded);
                 answer.addProperty("msg", recorded ? "已记录" : "缺少购买凭证");
                 return answer;
