@@ -112,8 +112,8 @@ public class SpeechSynthesizer {
                     .redirectErrorStream(true)
                     .start();
             process = p;
-            try (OutputStream in = p.getOutputStream()) {
-                in.write(text.getBytes(StandardCharsets.UTF_8));
+            try (OutputStream stdin = p.getOutputStream()) {
+                stdin.write(text.getBytes(StandardCharsets.UTF_8));
             }
             String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             if (p.waitFor() == 0 && out.length() > 0) {
