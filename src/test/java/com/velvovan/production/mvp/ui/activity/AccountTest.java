@@ -152,11 +152,11 @@ public class AccountTest {
     private static String requestCode(BaseActivity<?> activity) throws Exception {
         click(activity, R.id.tv_getCode);
         waitUntil(() -> !activity.findViewById(R.id.tv_getCode).isEnabled());
-        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
-        presenter.setAccessible(true);
-        Object p = presenter.get(activity);
-        Field code = p.getClass().getDeclaredField("mCode");
+        Field presenterField = BaseActivity.class.getDeclaredField("mPresenter");
+        presenterField.setAccessible(true);
+        Object presenter = presenterField.get(activity);
+        Field code = presenter.getClass().getDeclaredField("mCode");
         code.setAccessible(true);
-        return (String) code.get(p);
+        return (String) code.get(presenter);
     }
 }
