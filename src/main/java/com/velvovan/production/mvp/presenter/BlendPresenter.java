@@ -109,7 +109,7 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
      * Index of the next entry to overwrite once two entries are held. With two entries the
      * replacements alternate 0, 1, 0, 1 and so on.
      */
-    int p = 0;
+    int replaceIndex = 0;
 
     /**
      * Ignored until onCreate has created the adapter, and ignored for empty beans. An accepted
@@ -120,16 +120,16 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
             return;
         httpState = 0;
         mRootView.hideLoading();
-        // Wrap first so that p never indexes past the list. For example, p = 2 with two entries
-        // becomes 0 before set() is called.
-        if (p >= adapter.getInfos().size()) {
-            p = 0;
+        // Wrap first so that replaceIndex never indexes past the list. For example, replaceIndex = 2
+        // with two entries becomes 0 before set() is called.
+        if (replaceIndex >= adapter.getInfos().size()) {
+            replaceIndex = 0;
         }
         //满两项后依次替换已有项
         if (adapter.getInfos().size() >= 2) {
-            adapter.getInfos().set(p, bean);
+            adapter.getInfos().set(replaceIndex, bean);
             adapter.notifyDataSetChanged();
-            p++;
+            replaceIndex++;
         } else {
             adapter.add(bean);
         }
@@ -161,14 +161,14 @@ public class BlendPresenter extends BasePresenter<BlendContract.Model, BlendCont
         if (mmr == null)
             mmr = new MediaMetadataRetriever();
         musicList.clear();
-        String title1 = PermissionsUtils.getMusicInfo(mmr, new File(adapter.getInfos().get(0).getPath()), "long");
-        String title2 = PermissionsUtils.getMusicInfo(mmr, new File(adapter.getInfos().get(1).getPath()), "long");
-        if (ValidateUtils.isEmptyString(title1) || ValidateUtils.isEmptyString(title2)) {
+        String duration1 = PermissionsUtils.getMusicInfo(mmr, new File(adapter.getInfos().get(0).getPath()), "long");
+        String duration2 = PermissionsUtils.getMusicInfo(mmr, new File(adapter.getInfos().get(1).getPath()), "long");
+        if (ValidateUtils.isEmptyString(duration1) || ValidateUtils.isEmptyString(duration2)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.qcs));
             return;
         }
         //时长较长的音频排在前面
-        if (Long.valueOf(title1) > Long.valueOf(title2)) {
+        if (Long.valueOf(duration1) > Long.valueOf(duration2)) {
             musicList.add(adapter.getInfos().get(0).getPath());
             musicList.add(adapter.getInfos().get(1).getPath());
         } else {
