@@ -60,7 +60,7 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
     AppManager mAppManager;
     private ChildRingAdapter adapter;
     /**
-     * Downloads are saved under Constants.downRing, and dwon() looks in the same directory to skip
+     * Downloads are saved under Constants.downRing, and download() looks in the same directory to skip
      * a repeat download.
      */
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
@@ -94,17 +94,17 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
         }
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<CollectBean>() {
             @Override
-            public void ChildOnclick(View vier, CollectBean bean, int position) {
+            public void ChildOnclick(View view, CollectBean bean, int position) {
                 if (ValidateUtils.isEmptyObjectOrString(bean)) {
                     ToastUtils.s(mRootView.getActivity(), "该条数据出现异常，请重进界面加载数据。");
                     return;
                 }
-                switch (vier.getId()) {
+                switch (view.getId()) {
                     case R.id.ll_collection:    //取消收藏
                         cancel(ValidateUtils.isCheck(bean.getId()), position);
                         break;
                     case R.id.ll_setRing:       //下载铃声
-                        dwon(ValidateUtils.isCheck(bean.getVideourl()), ValidateUtils.isCheck(bean.getName()));
+                        download(ValidateUtils.isCheck(bean.getVideourl()), ValidateUtils.isCheck(bean.getName()));
                         break;
                 }
 
@@ -121,12 +121,12 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean<List<CollectBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseBean<List<CollectBean>> cartoonBean) {
+                    public void onNext(BaseBean<List<CollectBean>> bean) {
                         // A null body or empty data sets httpState to 1 without calling setList,
                         // so the list keeps its previous contents.
-                        if (ValidateUtils.isNotEmptyObjectOrString(cartoonBean) && ValidateUtils.isNotEmptyCollection(cartoonBean.getData())) {
+                        if (ValidateUtils.isNotEmptyObjectOrString(bean) && ValidateUtils.isNotEmptyCollection(bean.getData())) {
                             httpState = 0;
-                            adapter.setList(cartoonBean.getData());
+                            adapter.setList(bean.getData());
                         } else
                             httpState = 1;
                         mRootView.hideLoading();
@@ -144,7 +144,7 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
     }
 
     //下载列表铃声
-    private void dwon(String url, String name) {
+    private void download(String url, String name) {
         if (ValidateUtils.isEmptyString(url)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
             return;
@@ -221,7 +221,7 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
     };
 
     //取消收藏
-    private void cancel(String id, int postion) {
+    private void cancel(String id, int position) {
         mModel.cancelCollect(LoginUserUtlis.getUserid(mRootView.getActivity()), id)
                 .subscribeOn(Schedulers.io())    //开启I/O线程，用于网络请求
                 .retryWhen(new RetryWithDelay(2, 1))//遇到错误时进行重试,第一个参数为重试几次,第二个参数为重试的间隔
@@ -232,10 +232,10 @@ public class ChildRingPresenter extends BasePresenter<ChildRingContract.Model, C
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseBean>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseBean cartoonBean) {
-                        if (ValidateUtils.isNotEmptyObjectOrString(cartoonBean) && "0".equals(ValidateUtils.isCheck(cartoonBean.getCode()))) {
+                    public void onNext(BaseBean bean) {
+                        if (ValidateUtils.isNotEmptyObjectOrString(bean) && "0".equals(ValidateUtils.isCheck(bean.getCode()))) {
                             // Removes by the click-time index, then refreshes the whole list.
-                            adapter.getInfos().remove(postion);
+                            adapter.getInfos().remove(position);
                             adapter.notifyDataSetChanged();
                         } else {
                             ToastUtils.s(mRootView.getActivity(), "操作失败，请联系管理员");
