@@ -108,7 +108,7 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
         mRootView.getSpeech().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                speech = (float) progress;
+                speech = progress;
                 mRootView.getTvSpeech().setText(progress + "%");
             }
 
@@ -216,7 +216,7 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
         }
     }
 
-    private String savaPath = "";
+    private String savePath = "";
     private String currentPath = "";
     //淡入、淡出时长 "mm:ss"
     private String inTime = "", outTime = "";
@@ -230,37 +230,37 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
      * previous step's output. Output is Constants.editBeautify plus the index plus the source
      * extension: step 1 of "a.mp3" writes editBeautify + "1.mp3".
      */
-    private void execute(String type, int postion) {
+    private void execute(String type, int position) {
         // Keeps the extension including the dot. A path with no dot makes substring throw, and
         // save() catches that for the first step.
         String name = filePath.substring(filePath.lastIndexOf("."));
         String[] cmds;
         FileUtils.createNewDir(Constants.editBeautify);
-        savaPath = Constants.editBeautify + postion + name;
+        savePath = Constants.editBeautify + position + name;
         // Only the first step reads the source file. Later steps read currentPath.
-        if (postion == 0) {
+        if (position == 0) {
             currentPath = filePath;
         }
         if ("speech".equals(type)) {
-            cmds = FFmpegUtils.getAudioSpeedCmd(currentPath, savaPath, speed(), true);
+            cmds = FFmpegUtils.getAudioSpeedCmd(currentPath, savePath, speed(), true);
         } else if ("volume".equals(type)) {
             // Scales by 2.25, then truncates to int: 40 gives 90, and 100 gives 225.
             float v = (float) (volume * 2.25);
-            cmds = FFmpegUtils.getAudioVolumeCmd(currentPath, savaPath, (int) v, true);
+            cmds = FFmpegUtils.getAudioVolumeCmd(currentPath, savePath, (int) v, true);
         } else if ("fadeIn".equals(type)) {
             // Rises from the start over the fade-in time.
-            cmds = FFmpegUtils.fadeIn(currentPath, savaPath, 0, seconds(inTime));
+            cmds = FFmpegUtils.fadeIn(currentPath, savePath, 0, seconds(inTime));
         } else if ("fadeOut".equals(type)) {
             // Falls over the fade-out time and ends at the track's end, which a speed step moves.
             int end = (int) (seconds(musicTime) / (speech != 0 ? speed() : 1));
-            cmds = FFmpegUtils.fadeOut(currentPath, savaPath, end - seconds(outTime), seconds(outTime));
+            cmds = FFmpegUtils.fadeOut(currentPath, savePath, end - seconds(outTime), seconds(outTime));
         } else {
             cmds = null;
         }
         // Set before the command runs, so the next step and the final intent both use this step's
         // output.
-        currentPath = savaPath;
-        if (postion == 0) {
+        currentPath = savePath;
+        if (position == 0) {
             // The dialog opens once per chain. It is closed on the last finish, on cancel, or on
             // error.
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zbcl));
@@ -270,9 +270,9 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
                 .subscribeWith(new RxFFmpegSubscriber() {
                     @Override
                     public void onFinish() {
-                        // postion is captured per subscriber, so the next index always follows
+                        // position is captured per subscriber, so the next index always follows
                         // this step.
-                        int next = postion + 1;
+                        int next = position + 1;
                         if (next < process.size()) {
                             execute(process.get(next), next);
                         } else {
@@ -328,24 +328,22 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
      * seconds stay at 59.
      */
     public void add(int second, TextView tvSecond, TextView tvMinute, int type) {
-        // This local named minute holds the seconds value.
-        int minute = second;
-        minute++;
-        if (minute < 10) {
-            tvSecond.setText("0" + minute);
-        } else if (minute > 59) {
+        second++;
+        if (second < 10) {
+            tvSecond.setText("0" + second);
+        } else if (second > 59) {
             if (type == 0) {
                 tvSecond.setText("" + 59);
             } else {
-                int mstate = addM(Integer.valueOf(tvMinute.getText().toString()), tvMinute);
-                if (mstate < 59 || minute < 59) {
+                int newMinute = addMinute(Integer.valueOf(tvMinute.getText().toString()), tvMinute);
+                if (newMinute < 59 || second < 59) {
                     tvSecond.setText("0" + 0);
                 } else {
                     tvSecond.setText("" + 59);
                 }
             }
         } else {
-            tvSecond.setText("" + minute);
+            tvSecond.setText("" + second);
         }
     }
 
@@ -354,38 +352,37 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
      * 59, or stays at 00 when minutes are already 0.
      */
     public void sub(int second, TextView tvSecond, TextView tvMinute, int type) {
-        int minute = second;
-        minute--;
-        if (minute < 10 && minute >= 0) {
-            tvSecond.setText("0" + minute);
-        } else if (minute < 0) {
+        second--;
+        if (second < 10 && second >= 0) {
+            tvSecond.setText("0" + second);
+        } else if (second < 0) {
             if (type == 0) {
                 tvSecond.setText("0" + 0);
             } else {
                 // Integer.valueOf throws NumberFormatException if the minute text is not a number.
-                int mstate = Integer.valueOf(tvMinute.getText().toString());
-                if (mstate == 0 && minute <= 0) {
+                int minute = Integer.valueOf(tvMinute.getText().toString());
+                if (minute == 0 && second <= 0) {
                     tvSecond.setText("0" + 0);
-                } else if (mstate > 0 && minute <= 0) {
-                    subM(Integer.valueOf(tvMinute.getText().toString()), tvMinute);
+                } else if (minute > 0 && second <= 0) {
+                    subMinute(Integer.valueOf(tvMinute.getText().toString()), tvMinute);
                     tvSecond.setText("" + 59);
                 } else {
-                    if (minute < 10) {
-                        tvSecond.setText("0" + minute);
+                    if (second < 10) {
+                        tvSecond.setText("0" + second);
                     } else {
-                        tvSecond.setText("" + minute);
+                        tvSecond.setText("" + second);
                     }
                 }
             }
         } else {
-            tvSecond.setText("" + minute);
+            tvSecond.setText("" + second);
         }
     }
 
     /**
      * Adds one minute, zero-pads below 10, caps at 59, and returns the new value.
      */
-    private int addM(int minute, TextView tvMinute) {
+    private int addMinute(int minute, TextView tvMinute) {
         minute++;
         if (minute < 10){
             tvMinute.setText("0" + minute);
@@ -401,7 +398,7 @@ public class EditBeautifyPresenter extends BasePresenter<EditBeautifyContract.Mo
     /**
      * Subtracts one minute, floors at 0, and returns the new value.
      */
-    private int subM(int minute, TextView tvMinute) {
+    private int subMinute(int minute, TextView tvMinute) {
         minute--;
         if (minute < 10 && minute >= 0) {
             tvMinute.setText("0" + minute);
