@@ -77,14 +77,14 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
   private VideoListAdapter videoAdapter;
 
   /**
-   * One player is shared by every row. lastPostion stays -1 until the first ring has been started.
+   * One player is shared by every row. lastPosition stays -1 until the first ring has been started.
    */
   private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
-  private int lastPostion = -1;
+  private int lastPosition = -1;
   /**
    * The row touched last. Player state callbacks redraw only this row.
    */
-  private int cutPostion = 0;
+  private int currentPosition = 0;
   private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
 
 
@@ -168,16 +168,16 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
     // raw state is also stored on the item so the row can draw it.
     mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
       @Override
-      public void onMusicState(int playPostion) {
+      public void onMusicState(int state) {
 
         if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos())) {
-          if (playPostion == 2) {
-            adapter.getInfos().get(cutPostion).setPlay(true);
+          if (state == 2) {
+            adapter.getInfos().get(currentPosition).setPlay(true);
           } else {
-            adapter.getInfos().get(cutPostion).setPlay(false);
+            adapter.getInfos().get(currentPosition).setPlay(false);
           }
-          adapter.getInfos().get(cutPostion).setPlayPostion(playPostion);
-          adapter.notifyItemChanged(cutPostion);
+          adapter.getInfos().get(currentPosition).setPlayPostion(state);
+          adapter.notifyItemChanged(currentPosition);
         }
 
       }
@@ -188,20 +188,20 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
       public void ChildOnclick(View childView, RingListBean ringListBean, int pos) {
         // Set before the switch so that player callbacks fired by the actions below update this
         // row.
-        cutPostion = pos;
+        currentPosition = pos;
         switch (childView.getId()) {
 
           case R.id.ll_play://播放
             //上次音乐正在撒播
-            if (lastPostion != -1 && lastPostion != pos) {
-              adapter.getInfos().get(lastPostion).setPlayPostion(1);
-              adapter.getInfos().get(lastPostion).setPlay(false);
-              adapter.notifyItemChanged(lastPostion);
+            if (lastPosition != -1 && lastPosition != pos) {
+              adapter.getInfos().get(lastPosition).setPlayPostion(1);
+              adapter.getInfos().get(lastPosition).setPlay(false);
+              adapter.notifyItemChanged(lastPosition);
             }
 
             // Tapping the same row again toggles between stop and play. Any other tap saves the
             // ring's details, stops the current ring and starts the new one.
-            if (lastPostion != -1 && lastPostion == pos) {
+            if (lastPosition != -1 && lastPosition == pos) {
               if (mediaPlayer.isPlay()) {
                 mediaPlayer.stop();
               } else {
@@ -212,7 +212,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
               mediaPlayer.stop();
               mediaPlayer.startPlay(ringListBean.getVideourl());
             }
-            lastPostion = pos;
+            lastPosition = pos;
             break;
           case R.id.ll_setRing://设置铃声
             // A VIP date of zero or less opens the VIP screen, and no download takes place.
@@ -224,7 +224,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             RxPermissionsUtils.file(((FragmentActivity) mRootView.getActivity()), new RxPermissionsUtils.Accept() {
               @Override
               public void accept() {
-                dwon(ringListBean.getVideourl(), ringListBean.getName());
+                download(ringListBean.getVideourl(), ringListBean.getName());
               }
             });
             break;
@@ -298,7 +298,7 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
    * An empty URL shows an error toast. A file that already exists under the ring folder opens the
    * set-ring screen directly, without any network call.
    */
-  private void dwon(String url, String name) {
+  private void download(String url, String name) {
     if (ValidateUtils.isEmptyString(url)) {
       ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
       return;
@@ -319,15 +319,15 @@ public class HomePresenter extends BasePresenter<HomeContract.Model, HomeContrac
             observeOn(Schedulers.newThread()).
             subscribe(new ErrorHandleSubscriber<ResponseBody>(mErrorHandler) {
               @Override
-              public void onNext(ResponseBody t) {
+              public void onNext(ResponseBody body) {
                 // An empty body counts as a failure. OkHttp reports -1 when the length is unknown,
                 // and that case is not treated as a failure here.
-                if (t.contentLength() == 0) {
+                if (body.contentLength() == 0) {
                   handler.sendEmptyMessage(2);
                   return;
                 }
 
-                InputStream inputStream = t.byteStream();
+                InputStream inputStream = body.byteStream();
                 musicUtils.addFileName(fileName);
 
                 musicUtils.saveFile(inputStream, BaseUtils.getContext());
