@@ -35,12 +35,12 @@ public class LatelyPlayPresenter extends BasePresenter<LatelyPlayContract.Model,
     /**
      * -1 means no item has been clicked yet, so there is no previous row to reset.
      */
-    private int lastPostion = -1;//上次点击Item的Position
+    private int lastPosition = -1;//上次点击Item的Position
     /**
      * Row that player state callbacks update. It is set on every click and starts at 0, so a
      * callback before any click updates the first row.
      */
-    private int cutPostion = 0;
+    private int currentPosition = 0;
     private LatelyPlayAdapter adapter;
 
     @Inject
@@ -101,46 +101,46 @@ public class LatelyPlayPresenter extends BasePresenter<LatelyPlayContract.Model,
         adapter.setNewData(list);
         mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
             @Override
-            public void onMusicState(int i) {
+            public void onMusicState(int state) {
                 // An empty list is skipped so the callback never indexes into nothing.
                 if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getData())) {
 
                     //状态2表示正在播放
-                    if (i == 2) {
-                        adapter.getData().get(cutPostion).setPlay(true);
+                    if (state == 2) {
+                        adapter.getData().get(currentPosition).setPlay(true);
                     } else {
-                        adapter.getData().get(cutPostion).setPlay(false);
+                        adapter.getData().get(currentPosition).setPlay(false);
                     }
                     // The raw state code is stored on the item as well as the boolean, and only
                     // that one row is redrawn.
-                    adapter.getData().get(cutPostion).setPlayPostion(i);
-                    adapter.notifyItemChanged(cutPostion);
+                    adapter.getData().get(currentPosition).setPlayPostion(state);
+                    adapter.notifyItemChanged(currentPosition);
                 }
             }
         });
 
-        adapter.setOnItemChildClickListener((adapter1, view, i) -> {
-            cutPostion = i;
+        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+            currentPosition = position;
             // Switching to another item puts the previous row back to state 1 and not playing.
-            if (lastPostion != -1 && lastPostion != i) {
-                adapter.getData().get(lastPostion).setPlayPostion(1);
-                adapter.getData().get(lastPostion).setPlay(false);
-                adapter.notifyItemChanged(lastPostion);
+            if (lastPosition != -1 && lastPosition != position) {
+                adapter.getData().get(lastPosition).setPlayPostion(1);
+                adapter.getData().get(lastPosition).setPlay(false);
+                adapter.notifyItemChanged(lastPosition);
             }
             // A second click on the same item toggles between stop and start.
-            if (lastPostion != -1 && lastPostion == i) {
+            if (lastPosition != -1 && lastPosition == position) {
                 if (mediaPlayer.isPlay()) {
                     mediaPlayer.stop();//停止播放,再次点击继续播放
                 } else {
-                    mediaPlayer.startPlay(adapter.getItem(i).getPath());
+                    mediaPlayer.startPlay(adapter.getItem(position).getPath());
                 }
             } else {
                 // The current track is stopped before the new path starts.
                 mediaPlayer.stop();
-                mediaPlayer.startPlay(adapter.getItem(i).getPath());
+                mediaPlayer.startPlay(adapter.getItem(position).getPath());
             }
             // Remembered so the next click can tell "same item" from "another item".
-            lastPostion = i;
+            lastPosition = position;
         });
     }
 }

@@ -39,8 +39,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model, LocalMusicContract.View> {
 
     private LocalMusinAdapter adapter;
-    private int lastPostion = -1;//上次点击Item的Position
-    private int cutPostion = 0;//当前Item的Position
+    private int lastPosition = -1;//上次点击Item的Position
+    private int currentPosition = 0;//当前Item的Position
     /**
      * Stopped, released and set to null in onDestroy.
      */
@@ -131,44 +131,44 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
 
         mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
             @Override
-            public void onMusicState(int i) {
+            public void onMusicState(int state) {
                 // An empty list is skipped so the callback never indexes into nothing.
                 if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos())) {
 
                     //状态2表示正在播放
-                    if (i == 2) {
-                        adapter.getInfos().get(cutPostion).setPlay(true);
+                    if (state == 2) {
+                        adapter.getInfos().get(currentPosition).setPlay(true);
                     } else {
-                        adapter.getInfos().get(cutPostion).setPlay(false);
+                        adapter.getInfos().get(currentPosition).setPlay(false);
                     }
                     // The raw state code is stored on the item as well as the boolean, and only
                     // that one row is redrawn.
-                    adapter.getInfos().get(cutPostion).setPlayPostion(i);
-                    adapter.notifyItemChanged(cutPostion);
+                    adapter.getInfos().get(currentPosition).setPlayPostion(state);
+                    adapter.notifyItemChanged(currentPosition);
                 }
             }
         });
 
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<LocalMusinBean>() {
             @Override
-            public void ChildOnclick(View view, LocalMusinBean itemBean, int i) {
+            public void ChildOnclick(View view, LocalMusinBean itemBean, int position) {
 
                 // Set for every child click, including tv_down, so state callbacks follow the last
                 // clicked row.
-                cutPostion = i;
+                currentPosition = position;
                 // Child views other than these two ids are ignored.
                 switch (view.getId()) {
 
                     case R.id.ll_play:
                         // Switching to another item puts the previous row back to state 1 and not
                         // playing.
-                        if (lastPostion != -1 && lastPostion != i) {
-                            adapter.getInfos().get(lastPostion).setPlayPostion(1);
-                            adapter.getInfos().get(lastPostion).setPlay(false);
-                            adapter.notifyItemChanged(lastPostion);
+                        if (lastPosition != -1 && lastPosition != position) {
+                            adapter.getInfos().get(lastPosition).setPlayPostion(1);
+                            adapter.getInfos().get(lastPosition).setPlay(false);
+                            adapter.notifyItemChanged(lastPosition);
                         }
                         // A second click on the same item toggles between stop and start.
-                        if (lastPostion != -1 && lastPostion == i) {
+                        if (lastPosition != -1 && lastPosition == position) {
                             if (mediaPlayer.isPlay()) {
                                 mediaPlayer.stop();//停止播放,再次点击继续播放
                             } else {
@@ -181,7 +181,7 @@ public class LocalMusicPresenter extends BasePresenter<LocalMusicContract.Model,
                             mediaPlayer.stop();
                             mediaPlayer.startPlay(itemBean.getPath());
                         }
-                        lastPostion = i;
+                        lastPosition = position;
                         break;
 
                     // Returns the choice to the caller as a ResultBean under the "musicBean" extra
