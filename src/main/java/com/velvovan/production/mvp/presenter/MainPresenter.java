@@ -76,7 +76,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      * The fragment currently shown in R.id.frameLayout. It is null until init() adds the home
      * fragment, so init must run before any tab switch.
      */
-    private Fragment cusFragment;
+    private Fragment currentFragment;
     /**
      * -1 until getUserInfo has a result. It becomes 0 on a successful response or when nobody is
      * logged in, and stays -1 if the request fails.
@@ -89,7 +89,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
     }
 
     /**
-     * The order matters: init() sets cusFragment before anything can switch tabs. The rest are
+     * The order matters: init() sets currentFragment before anything can switch tabs. The rest are
      * independent network calls started on each create.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -133,7 +133,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         // onCreate runs again on this presenter.
         if (!homeFragment.isAdded()) {
             mRootView.getManager().beginTransaction().add(R.id.frameLayout, homeFragment).commit();
-            cusFragment = homeFragment;
+            currentFragment = homeFragment;
         }
     }
 
@@ -142,25 +142,25 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
      */
     public void addOrShowFragment(Fragment fragment) {
         // Selecting the tab that is already showing does nothing, and no transaction is made.
-        if (cusFragment == fragment) {
+        if (currentFragment == fragment) {
             return;
         }
         // The first time a fragment is shown it is added. Later it is only un-hidden, so its view
         // state is kept rather than recreated.
         if (!fragment.isAdded()) {
             mRootView.getManager().beginTransaction()
-                    .hide(cusFragment)
+                    .hide(currentFragment)
                     .add(R.id.frameLayout, fragment)
                     .commit();
         } else {
             mRootView.getManager().beginTransaction()
-                    .hide(cusFragment)
+                    .hide(currentFragment)
                     .show(fragment)
                     .commit();
         }
-        // commit() only schedules the transaction, but cusFragment is updated at once. The next
+        // commit() only schedules the transaction, but currentFragment is updated at once. The next
         // switch then hides the right fragment even before this one is applied.
-        cusFragment = fragment;
+        currentFragment = fragment;
     }
 
     /**
@@ -409,8 +409,7 @@ public class MainPresenter extends BasePresenter<MainContract.Model, MainContrac
         String brand = Build.BRAND; // 品牌
         String uuid = UUID.randomUUID().toString() + brand;
 
-        String m_szAndroidID = MD5.getMD5(uuid);
-        return m_szAndroidID;
+        return MD5.getMD5(uuid);
     }
 
     /**
