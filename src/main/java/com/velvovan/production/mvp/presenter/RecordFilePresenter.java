@@ -63,10 +63,10 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
     private RecordFileAdapter adapter;
 
     /**
-     * cus is the row of the latest click. Delete, rename and share act on this row; the playback
-     * callback acts on row last.
+     * clickedPosition is the row of the latest click. Delete, rename and share act on this row; the
+     * playback callback acts on row last.
      */
-    private int cus = 0; //最近点击的位置
+    private int clickedPosition = 0; //最近点击的位置
     /**
      * -1 means nothing has been played yet, also after a scan replaced the list. Deleting a row
      * shifts this value so it keeps pointing at the same file.
@@ -119,18 +119,18 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
             mRootView.getRecyclerView().setAdapter(adapter);
             mRootView.getRecyclerView().setLayoutManager(new LinearLayoutManager(mRootView.getActivity()));
         }
-        List<String> mars = FileUtils.getFilePath(Constants.storageRecoring);
+        List<String> paths = FileUtils.getFilePath(Constants.storageRecoring);
 
         // With no recordings, httpState becomes 1 and setList is not called, so the adapter keeps
         // the list it already had.
-        if (ValidateUtils.isNotEmptyCollection(mars)) {
+        if (ValidateUtils.isNotEmptyCollection(paths)) {
             httpState = 0;
             List<MyRingBean> list = new ArrayList<>();
-            for (int i = 0; i < mars.size(); i++) {
+            for (int i = 0; i < paths.size(); i++) {
                 MyRingBean myRingBean = new MyRingBean();
                 // The title is the bare file name, extension included. The add time stays empty.
-                myRingBean.setTitle("" + new File(mars.get(i)).getName());
-                myRingBean.setFileurl(mars.get(i));
+                myRingBean.setTitle("" + new File(paths.get(i)).getName());
+                myRingBean.setFileurl(paths.get(i));
                 myRingBean.setAddtime("");
                 list.add(myRingBean);
             }
@@ -143,20 +143,20 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
         // The click listener is replaced on every init() call, so only one listener is active.
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<MyRingBean>() {
             @Override
-            public void ChildOnclick(View v, MyRingBean myRingBean, int post) {
+            public void ChildOnclick(View v, MyRingBean myRingBean, int position) {
                 // Set before the switch so the actions in the "more" popup know which row they
                 // target.
-                cus = post;
+                clickedPosition = position;
                 switch (v.getId()) {
                     case R.id.ll_play:
-                        if (last != -1 && last != post) {//当之前播放了并且和现在点击的position不一样的时候
+                        if (last != -1 && last != position) {//当之前播放了并且和现在点击的position不一样的时候
                             // The previous row is reset to state 1 and marked not playing, so only
                             // one row shows as playing.
                             adapter.getInfos().get(last).setPlayPostion(1);
                             adapter.getInfos().get(last).setPlay(false);
                             adapter.notifyItemChanged(last);
                         }
-                        if (last != -1 && last == post) {//当之前播放了并且和现在点击的position一样的时候
+                        if (last != -1 && last == position) {//当之前播放了并且和现在点击的position一样的时候
                             // Clicking the same row toggles it: stop if it is playing, otherwise
                             // start its file again.
                             if (mediaPlayer.isPlay()) {
@@ -168,10 +168,10 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                             // Clicking a different row stops the current file before the new one
                             // starts.
                             mediaPlayer.stop();
-                            last = post;
+                            last = position;
                             mediaPlayer.startPlay(myRingBean.getFileurl());
                         }
-                        last = post;
+                        last = position;
                         break;
                     case R.id.ll_setRing:
                         // Setting a ringtone needs a signed-in user. An empty user id opens the
@@ -185,7 +185,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                         ArmsUtils.startActivity(intent);
                         break;
                     case R.id.ll_more:
-                        setWindos(R.layout.layout_dialog, v);
+                        showMoreWindow(R.layout.layout_dialog, v);
                         break;
                 }
             }
@@ -217,7 +217,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
         });
     }
 
-    private void setWindos(int layoutResId, View parent) {
+    private void showMoreWindow(int layoutResId, View parent) {
         if (commonPopupWindow != null && commonPopupWindow.isShowing()) {//防止重复加载
             return;
         }
@@ -232,7 +232,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
         commonPopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
-    private void editWindos(View parent) {
+    private void showRenameWindow(View parent) {
         if (commonPopupWindow2 != null && commonPopupWindow2.isShowing()) {//防止重复加载
             return;
         }
@@ -258,7 +258,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
      *
      * @param filePath 文件路径地址
      */
-    private void shape(String filePath) {
+    private void share(String filePath) {
         ToastUtils.s(mRootView.getActivity(), "正在拉起分享...");
         File file = new File(filePath);
         if (!file.exists()) {
@@ -294,20 +294,20 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                         if (commonPopupWindow != null) {
                             commonPopupWindow.dismiss();
                         }
-                        if (cus == last) {//删除的是上次播放的项时重置播放位置，否则修正其下标
+                        if (clickedPosition == last) {//删除的是上次播放的项时重置播放位置，否则修正其下标
                             last = -1;
-                        } else if (cus < last) {
+                        } else if (clickedPosition < last) {
                             // Deleting a row above the played one moves it up by one; for example,
-                            // last 5 with cus 2 becomes last 4.
+                            // last 5 with clickedPosition 2 becomes last 4.
                             last--;
                         }
                         if (mediaPlayer.isPlay()) {//正在播放时先停止播放
                             mediaPlayer.stop();
                         }
-                        // The file is deleted before its row is removed, while cus still points at
-                        // it.
-                        FileUtils.deleteFile(adapter.getItem(cus).getFileurl());
-                        adapter.getInfos().remove(cus);
+                        // The file is deleted before its row is removed, while clickedPosition still
+                        // points at it.
+                        FileUtils.deleteFile(adapter.getItem(clickedPosition).getFileurl());
+                        adapter.getInfos().remove(clickedPosition);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -317,20 +317,20 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                         if (commonPopupWindow != null) {
                             commonPopupWindow.dismiss();
                         }
-                        editWindos(view);
+                        showRenameWindow(view);
                     }
                 });
                 tv_shape.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Sharing goes ahead only when the check on the row at cus passes;
-                        // otherwise the popup stays open.
-                        if (ValidateUtils.isNotEmptyObjectOrString(adapter.getItem(cus))) {
+                        // Sharing goes ahead only when the check on the row at clickedPosition
+                        // passes; otherwise the popup stays open.
+                        if (ValidateUtils.isNotEmptyObjectOrString(adapter.getItem(clickedPosition))) {
                             if (commonPopupWindow != null) {
                                 commonPopupWindow.dismiss();
                             }
-                            LogUtils.debugInfo("adfadfad   " + adapter.getItem(cus).getFileurl());
-                            shape(adapter.getItem(cus).getFileurl());
+                            LogUtils.debugInfo("adfadfad   " + adapter.getItem(clickedPosition).getFileurl());
+                            share(adapter.getItem(clickedPosition).getFileurl());
                         }
                     }
                 });
@@ -352,9 +352,9 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                         // The new path is the recordings folder plus the typed name plus ".mp3",
                         // so typing "a" gives storageRecoring + "a.mp3". The name is used as
                         // typed, so an empty entry gives ".mp3".
-                        FileUtils.renameFile(adapter.getItem(cus).getFileurl(), Constants.storageRecoring + et_name.getText().toString() + ".mp3");
-                        adapter.getItem(cus).setFileurl(Constants.storageRecoring + et_name.getText().toString() + ".mp3");
-                        adapter.getItem(cus).setTitle(et_name.getText().toString() + ".mp3");
+                        FileUtils.renameFile(adapter.getItem(clickedPosition).getFileurl(), Constants.storageRecoring + et_name.getText().toString() + ".mp3");
+                        adapter.getItem(clickedPosition).setFileurl(Constants.storageRecoring + et_name.getText().toString() + ".mp3");
+                        adapter.getItem(clickedPosition).setTitle(et_name.getText().toString() + ".mp3");
                         adapter.notifyDataSetChanged();
                     }
                 });
