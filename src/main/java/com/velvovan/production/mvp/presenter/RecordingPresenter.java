@@ -76,11 +76,11 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
     /**
      * The page runs from 1 to count. count stays 0 until the first material response arrives.
      */
-    private int postion = 1;//当前页
+    private int page = 1;//当前页
     private int count = 0;//总页数
     private boolean isLock = false;
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
-    private List<String> mxingBg = new ArrayList<>();
+    private List<String> mixFiles = new ArrayList<>();
     /**
      * Recording volume as a whole percent from 0 to 100, passed to ffmpeg unchanged.
      */
@@ -95,11 +95,11 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
     private int PAUSE = 2;
     /**
      * Set by any move of the matching slider and cleared after a successful ffmpeg run that
-     * applies it. It marks the last processed file as stale. isMusice is also set when the
+     * applies it. It marks the last processed file as stale. musicChanged is also set when the
      * background music is chosen, since the processed file holds none or another one.
      */
-    private boolean isRecord = false;
-    public boolean isMusice = false;
+    private boolean recordChanged = false;
+    public boolean musicChanged = false;
     private CommonPopupWindow commonPopupWindow;
     //正在进行的处理，界面关闭时停止
     private Disposable disposable;
@@ -131,10 +131,10 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
         });
         mRootView.sb1().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                isRecord = true;
-                vol1 = i;
-                mRootView.vol1().setText(i + "%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                recordChanged = true;
+                vol1 = progress;
+                mRootView.vol1().setText(progress + "%");
             }
 
             @Override
@@ -149,10 +149,10 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
         });
         mRootView.sb2().setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                isMusice = true;
-                vol2 = i;
-                mRootView.vol2().setText(i + "%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                musicChanged = true;
+                vol2 = progress;
+                mRootView.vol2().setText(progress + "%");
             }
 
             @Override
@@ -278,14 +278,14 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
                 LogUtils.debugInfo("ssss  " + fileUrl);
                 // A path containing "record2" is taken as an earlier ffmpeg output. It is replayed
                 // as is only when the slider has not moved since that output was made.
-                if (fileUrl.contains("record2") && !isRecord) {
+                if (fileUrl.contains("record2") && !recordChanged) {
                     play(fileUrl);
                 } else {
                     recordVolume(originalFile, "play");
                 }
             }
         } else {
-            if (fileUrl.contains("record2") && !isMusice && !isRecord) {
+            if (fileUrl.contains("record2") && !musicChanged && !recordChanged) {
                 play(fileUrl);
             } else {
                 synthesis("play");
@@ -305,13 +305,13 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
         if (ValidateUtils.isEmptyString(bgMusic)) {
             // If fileUrl is already a processed file that no slider or music change has made
             // stale, the screen finishes without another ffmpeg run.
-            if (!(fileUrl.contains("record2")) || isRecord) {
+            if (!(fileUrl.contains("record2")) || recordChanged) {
                 recordVolume(originalFile, "save");
             } else {
                 jumpActivity();
             }
         } else {
-            if (!(fileUrl.contains("record2")) || isMusice || isRecord) {
+            if (!(fileUrl.contains("record2")) || musicChanged || recordChanged) {
                 synthesis("save");
             } else {
                 jumpActivity();
@@ -352,10 +352,10 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
             ToastUtils.s(mRootView.getActivity(), "文件损坏，请重试");
             return;
         }
-        mxingBg.clear();
+        mixFiles.clear();
         // The list is rebuilt on every call, with the recording first and the music second.
-        mxingBg.add(originalFile);
-        mxingBg.add(bgMusic);
+        mixFiles.add(originalFile);
+        mixFiles.add(bgMusic);
         ffmpeg(state);
     }
 
@@ -367,24 +367,24 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
     private void ffmpeg(String state) {
         DialogUtils.showLoading(mRootView.getActivity(), "开始处理...");
         // The output is named by the current time down to the second.
-        String data = DateUtils.getTime("yyyy-MM-dd-HHmmss", System.currentTimeMillis());
+        String time = DateUtils.getTime("yyyy-MM-dd-HHmmss", System.currentTimeMillis());
         // The cast happens before the division, so 50 becomes 0.5f rather than integer 0.
-        float var = (float) vol2 / 100;
-        String[] songs1 = FFmpegUtils.getCompoundVoiceCmd3(mxingBg,
-                Constants.storageRecoring + data + ".mp3", var, vol1);
-        disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(songs1).subscribeWith(new RxFFmpegSubscriber() {
+        float musicVolume = (float) vol2 / 100;
+        String[] cmds = FFmpegUtils.getCompoundVoiceCmd3(mixFiles,
+                Constants.storageRecoring + time + ".mp3", musicVolume, vol1);
+        disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(cmds).subscribeWith(new RxFFmpegSubscriber() {
             @Override
             public void onFinish() {
-                isMusice = false;
-                isRecord = false;
+                musicChanged = false;
+                recordChanged = false;
                 // Only an earlier processed file is deleted, so the raw recording stays available
                 // for remixing. The delete must come before fileUrl is reassigned, and is skipped
                 // when this run, started in the same second, wrote to the same name.
-                if (fileUrl.contains("record2") && !fileUrl.equals(Constants.storageRecoring + data + ".mp3")) {
+                if (fileUrl.contains("record2") && !fileUrl.equals(Constants.storageRecoring + time + ".mp3")) {
                     //删除上一次试听或判断上次的文件为录音文件
                     FileUtils.isDel(fileUrl);
                 }
-                fileUrl = Constants.storageRecoring + data + ".mp3";
+                fileUrl = Constants.storageRecoring + time + ".mp3";
                 // An error or cancel only closes the loading dialog. fileUrl and the stale flags
                 // stay as they were.
                 DialogUtils.stopLoading();
@@ -423,18 +423,18 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
             ToastUtils.s(mRootView.getActivity(), "文件不存在，请重试");
         } else {
             DialogUtils.showLoading(mRootView.getActivity(), "开始处理...");
-            String data = DateUtils.getTime("yyyy-MM-dd-HHmmss", System.currentTimeMillis());
-            String[] mediaInFrame1 = FFmpegUtils.getAudioVolumeCmd2(filePath, Constants.storageRecoring + data + ".mp3", vol1);
-            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(mediaInFrame1).subscribeWith(new RxFFmpegSubscriber() {
+            String time = DateUtils.getTime("yyyy-MM-dd-HHmmss", System.currentTimeMillis());
+            String[] cmds = FFmpegUtils.getAudioVolumeCmd2(filePath, Constants.storageRecoring + time + ".mp3", vol1);
+            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(cmds).subscribeWith(new RxFFmpegSubscriber() {
                 @Override
                 public void onFinish() {
-                    isRecord = false;
+                    recordChanged = false;
                     DialogUtils.stopLoading();
-                    if (fileUrl.contains("record2") && !fileUrl.equals(Constants.storageRecoring + data + ".mp3")) {
+                    if (fileUrl.contains("record2") && !fileUrl.equals(Constants.storageRecoring + time + ".mp3")) {
                         //删除上一次试听或判断上次的文件为录音文件
                         FileUtils.isDel(fileUrl);
                     }
-                    fileUrl = Constants.storageRecoring + data + ".mp3";
+                    fileUrl = Constants.storageRecoring + time + ".mp3";
                     LogUtils.debugInfo("adfadfee44 " + state);
                     // Any state other than "play" is treated as save.
                     if ("play".equals(state)) {
@@ -478,12 +478,12 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
     public void material() {
         // The page cycles 1, 2, …, count and then back to 1. With count 3 the pages go 1→2→3→1.
         // Before the first response (count 0) it stays at 1.
-        if (postion != 0 && postion < count) {
-            postion++;
-        } else if (postion >= count) {
-            postion = 1;
+        if (page != 0 && page < count) {
+            page++;
+        } else if (page >= count) {
+            page = 1;
         }
-        mModel.material(postion + "").subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
+        mModel.material(page + "").subscribeOn(Schedulers.io()).retryWhen(new RetryWithDelay(2, 1))//遇到错误时重试,第一个参数为重试几次,第二个参数为重试的间隔
                 .doOnSubscribe(disposable -> mRootView.showLoading())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())

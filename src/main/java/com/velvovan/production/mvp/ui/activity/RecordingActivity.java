@@ -160,7 +160,7 @@ public class RecordingActivity extends BaseActivity<RecordingPresenter> implemen
             ResultBean musicBean = (ResultBean) data.getSerializableExtra("musicBean");
             if (ValidateUtils.isNotEmptyObjectOrString(musicBean)) {
                 mPresenter.bgMusic = musicBean.getPath();
-                mPresenter.isMusice = true;
+                mPresenter.musicChanged = true;
                 tvBgMusic.setText("背景音乐：" + musicBean.getName());
             } else {
                 ToastUtils.s(this, "该数据出现异常，请选择其他音乐");
