@@ -69,13 +69,13 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         }
     }
 
-    public void login(String userName, String psd) {
-        if (ValidateUtils.isEmptyString(userName) || ValidateUtils.isEmptyString(psd)) {
+    public void login(String userName, String password) {
+        if (ValidateUtils.isEmptyString(userName) || ValidateUtils.isEmptyString(password)) {
             ToastUtils.s(mRootView.getActivity(), "账号密码不能为空。");
             return;
         }
         DialogUtils.showLoading(mRootView.getActivity(), "登录中...");
-        mModel.login("手机铃声制作", userName, psd).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<UserBean>(mErrorHandler) {
+        mModel.login("手机铃声制作", userName, password).compose(RxUtils.applySchedulers(mRootView)).subscribe(new ErrorHandleSubscriber<UserBean>(mErrorHandler) {
             @Override
             public void onNext(UserBean bean) {
                 DialogUtils.stopLoading();
@@ -161,14 +161,14 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(mRootView.getActivity(), "rp_isloading")))
                                 DataHelper.setStringSF(mRootView.getActivity(), "rp_isloading", "true");
                             DataHelper.setStringSF(mRootView.getActivity(), "rp_firstLogin", "true");
-                            upData(userName, User_Phone, User_Pwd, imgurl);
+                            saveUser(userName, User_Phone, User_Pwd, imgurl);
                             addVip(User_Phone);
                         } else if ("Account Exist".equals(ValidateUtils.isCheck(bean.getCreateState()))) {
                             DialogUtils.stopLoading();
                             if (ValidateUtils.isNotEmptyString(DataHelper.getStringSF(mRootView.getActivity(), "rp_isloading")))
                                 DataHelper.setStringSF(mRootView.getActivity(), "rp_isloading", "true");
                             DataHelper.setStringSF(mRootView.getActivity(), "rp_firstLogin", "true");
-                            upData(userName, User_Phone, User_Pwd, imgurl);
+                            saveUser(userName, User_Phone, User_Pwd, imgurl);
                             RxBusManager.postSticky("user_info", "user_info");
                             mRootView.getActivity().finish();
                         } else {
@@ -214,7 +214,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 });
     }
 
-    private void upData(String userName, String User_Phone, String User_Pwd, String imgUrl) {
+    private void saveUser(String userName, String User_Phone, String User_Pwd, String imgUrl) {
         UserBean userBean = new UserBean();
         userBean.setAPP_Name("手机铃声制作");
         userBean.setUser_ID(User_Phone);
