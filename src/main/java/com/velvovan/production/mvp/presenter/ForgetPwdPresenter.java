@@ -59,7 +59,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
         }
     }
 
-    public void updata(String phone, String newPwd, String confirmPwd, String code) {
+    public void updatePwd(String phone, String newPwd, String confirmPwd, String code) {
         if (ValidateUtils.isEmptyString(phone) || phone.length() != 11) {
             ToastUtils.s(mRootView.getActivity(), "手机格式不正确");
             return;

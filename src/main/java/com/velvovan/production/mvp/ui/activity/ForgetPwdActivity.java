@@ -65,7 +65,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> implemen
                 mPresenter.sendCode(etPhone.getText().toString().trim());
                 break;
             case R.id.tv_confirm:
-                mPresenter.updata(etPhone.getText().toString().trim(), etPwd.getText().toString().trim(),
+                mPresenter.updatePwd(etPhone.getText().toString().trim(), etPwd.getText().toString().trim(),
                         etConfirmPwd.getText().toString().trim(), etCode.getText().toString().trim());
                 break;
         }
