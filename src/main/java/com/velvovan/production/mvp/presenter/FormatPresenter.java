@@ -61,12 +61,12 @@ public class FormatPresenter extends BasePresenter<FormatContract.Model, FormatC
         super(model, rootView);
     }
 
-    public void add(ResultBean path) {
+    public void add(ResultBean bean) {
         if (adapter != null) {
             httpState = 0;
             mRootView.hideLoading();
             adapter.getInfos().clear();
-            adapter.add(path);
+            adapter.add(bean);
         }
     }
 
@@ -99,7 +99,7 @@ public class FormatPresenter extends BasePresenter<FormatContract.Model, FormatC
         if (adapter == null || adapter.getInfos().size() <= 0) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.qtjyy));
         } else {
-            String[] command = FFmpegUtils.format(((ResultBean) adapter.getInfos().get(0)).getPath(),
+            String[] command = FFmpegUtils.format(adapter.getInfos().get(0).getPath(),
                     Constants.format + strFormat, ab, ar, ac);
             if (ValidateUtils.isEmptyString(command.toString())) {
                 ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.gscw));
