@@ -385,7 +385,7 @@ public class RecordingPresenter extends BasePresenter<RecordingContract.Model, R
                     FileUtils.isDel(fileUrl);
                 }
                 fileUrl = Constants.storageRecoring + time + ".mp3";
-                // An error or cancel only closes the loading dialog. fileUrl and the stale flags
+                // Error and cancel close the dialog, an error with a toast. fileUrl and the flags
                 // stay as they were.
                 DialogUtils.stopLoading();
                 if ("play".equals(state)) {
