@@ -204,7 +204,7 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
             if (mRootView == null) return;
             switch (msg.what) {
                 case 0: // 转换音频
-                    audio(msg.obj.toString());
+                    extractAudio(msg.obj.toString());
                     break;
                 case 2:
                     DialogUtils.stopLoading();
@@ -217,9 +217,9 @@ public class ChildVideoPresenter extends BasePresenter<ChildVideoContract.Model,
     /**
      * 提取视频中的音频为mp3，然后打开铃声设置。
      */
-    private void audio(String videoPath) {
+    private void extractAudio(String videoPath) {
         String path = Constants.downRing + mp3Name + ".mp3";
-        String command[] = FFmpegUtils.getAudioExtractCmd(videoPath, path, true);
+        String[] command = FFmpegUtils.getAudioExtractCmd(videoPath, path, true);
         disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(command)
                 .subscribeWith(new RxFFmpegSubscriber() {
                     @Override
