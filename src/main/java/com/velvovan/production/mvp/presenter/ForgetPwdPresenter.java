@@ -36,7 +36,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
     ImageLoader mImageLoader;
     @Inject
     AppManager mAppManager;
-    private TimeCountUtils time;
+    private TimeCountUtils countDown;
     private String mCode = "";
     private String mPhone = "";
 
@@ -52,10 +52,10 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
         this.mAppManager = null;
         this.mImageLoader = null;
         this.mApplication = null;
-        if (time != null) {
-            time.onFinish();
-            time.cancel();
-            time = null;
+        if (countDown != null) {
+            countDown.onFinish();
+            countDown.cancel();
+            countDown = null;
         }
     }
 
@@ -131,16 +131,16 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.Model, F
                                 } else {
                                     mCode = bean.getYzm();
                                     mPhone = mobile;
-                                    if (time == null) {
-                                        time = new TimeCountUtils(60 * 1000, 1000);
+                                    if (countDown == null) {
+                                        countDown = new TimeCountUtils(60 * 1000, 1000);
                                     }
-                                    time.setBtnGetcode(mRootView.getCode());
-                                    time.start();
+                                    countDown.setBtnGetcode(mRootView.getCode());
+                                    countDown.start();
                                 }
                             } else {
                                 ToastUtils.s(mRootView.getActivity(), "验证码发送失败");
-                                if (time != null) {
-                                    time.onFinish();
+                                if (countDown != null) {
+                                    countDown.onFinish();
                                 }
                             }
                         }
