@@ -62,10 +62,10 @@ public class MusicLibraryPresenter extends BasePresenter<MusicLibraryContract.Mo
     AppManager mAppManager;
 
     /**
-     * title and fragments are index-aligned. Entry i of the type list gives both the tab title and
+     * titles and fragments are index-aligned. Entry i of the type list gives both the tab title and
      * the page at position i.
      */
-    private List<String> title = new ArrayList<>();
+    private List<String> titles = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private ExamplePagerAdapter adapter;
     /**
@@ -127,10 +127,10 @@ public class MusicLibraryPresenter extends BasePresenter<MusicLibraryContract.Mo
     private void initViewPager(List<GetTypeListBean> list) {
         // Both lists are cleared and refilled in place instead of replaced, so a later fetch
         // rebuilds the pages from scratch.
-        title.clear();
+        titles.clear();
         fragments.clear();
         for (int i = 0; i < list.size(); i++) {
-            title.add(list.get(i).getTitle());
+            titles.add(list.get(i).getTitle());
             RingTypeFragment fragment = RingTypeFragment.newInstance();
             Bundle bundle = new Bundle();
             // Every page gets the entry's id and a fixed type of 1 as fragment arguments.
@@ -149,7 +149,7 @@ public class MusicLibraryPresenter extends BasePresenter<MusicLibraryContract.Mo
                 .setViewPager(mRootView.getViewPager())
                 .setDefultColor(mRootView.getActivity().getResources().getColor(R.color.c_999999))
                 .setSelectColor(mRootView.getActivity().getResources().getColor(R.color.c_ff6666))
-                .setTitle(title)
+                .setTitle(titles)
                 .setTab();
     }
 }
