@@ -76,7 +76,7 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
      * 0 after a scan that found recordings, 1 when the folder was empty.
      */
     public int httpState = 0;
-    private CommonPopupWindow commonPopupWindow, commonPopupWindow2;
+    private CommonPopupWindow commonPopupWindow, renamePopupWindow;
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
 
     @Inject
@@ -233,16 +233,16 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
     }
 
     private void showRenameWindow(View parent) {
-        if (commonPopupWindow2 != null && commonPopupWindow2.isShowing()) {//防止重复加载
+        if (renamePopupWindow != null && renamePopupWindow.isShowing()) {//防止重复加载
             return;
         }
-        commonPopupWindow2 = new CommonPopupWindow.Builder(mRootView.getActivity())
+        renamePopupWindow = new CommonPopupWindow.Builder(mRootView.getActivity())
                 .setView(R.layout.layout_edit).setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimHorizontal)
                 .setWidthAndHeight(ArmsUtils.getScreenWidth(mRootView.getActivity()) - 80, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setViewOnclickListener(this)
                 .setOutsideTouchable(true).create();
-        commonPopupWindow2.showAtLocation(parent, Gravity.CENTER, 0, 0);
+        renamePopupWindow.showAtLocation(parent, Gravity.CENTER, 0, 0);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -346,8 +346,8 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                 tv_sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (commonPopupWindow2 != null) {
-                            commonPopupWindow2.dismiss();
+                        if (renamePopupWindow != null) {
+                            renamePopupWindow.dismiss();
                         }
                         // The new path is the recordings folder plus the typed name plus ".mp3",
                         // so typing "a" gives storageRecoring + "a.mp3". The name is used as
@@ -361,8 +361,8 @@ public class RecordFilePresenter extends BasePresenter<RecordFileContract.Model,
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        if (commonPopupWindow2 != null) {
-                            commonPopupWindow2.dismiss();
+                        if (renamePopupWindow != null) {
+                            renamePopupWindow.dismiss();
                         }
                     }
                 });
