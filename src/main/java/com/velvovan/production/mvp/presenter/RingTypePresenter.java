@@ -131,16 +131,16 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         // playing and any other state as not playing.
         mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
             @Override
-            public void onMusicState(int postion) {
+            public void onMusicState(int state) {
                 // This is skipped while the list is empty, but cutPostion must still be a valid
                 // index once rows exist.
                 if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos())) {
-                    if (postion == 2) {
+                    if (state == 2) {
                         adapter.getInfos().get(cutPostion).setPlay(true);
                     } else {
                         adapter.getInfos().get(cutPostion).setPlay(false);
                     }
-                    adapter.getInfos().get(cutPostion).setPlayPostion(postion);
+                    adapter.getInfos().get(cutPostion).setPlayPostion(state);
                     adapter.notifyItemChanged(cutPostion);
                 }
             }
