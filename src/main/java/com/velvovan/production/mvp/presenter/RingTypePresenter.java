@@ -83,7 +83,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
     /**
      * Row that player state callbacks update.
      */
-    private int cutPostion = 0;
+    private int clickPosition = 0;
     private ResultBean bean = new ResultBean();
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
     private List<ResultBean> saveList = new ArrayList<>();
@@ -132,25 +132,25 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
             @Override
             public void onMusicState(int state) {
-                // This is skipped while the list is empty, but cutPostion must still be a valid
+                // This is skipped while the list is empty, but clickPosition must still be a valid
                 // index once rows exist.
                 if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos())) {
                     if (state == 2) {
-                        adapter.getInfos().get(cutPostion).setPlay(true);
+                        adapter.getInfos().get(clickPosition).setPlay(true);
                     } else {
-                        adapter.getInfos().get(cutPostion).setPlay(false);
+                        adapter.getInfos().get(clickPosition).setPlay(false);
                     }
-                    adapter.getInfos().get(cutPostion).setPlayPostion(state);
-                    adapter.notifyItemChanged(cutPostion);
+                    adapter.getInfos().get(clickPosition).setPlayPostion(state);
+                    adapter.notifyItemChanged(clickPosition);
                 }
             }
         });
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<RingTypeBean>() {
             @Override
             public void ChildOnclick(View view, RingTypeBean bean, int position) {
-                // cutPostion is set on any child click, not just play, so later player callbacks
+                // clickPosition is set on any child click, not just play, so later player callbacks
                 // update the row clicked last.
-                cutPostion = position;
+                clickPosition = position;
                 // The shared ResultBean copies the clicked row's texts. dwon type 1 adds the path
                 // and returns this same object.
                 RingTypePresenter.this.bean.setNickname(bean.getNickname());
