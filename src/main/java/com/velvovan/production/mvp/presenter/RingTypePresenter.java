@@ -151,7 +151,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                 // clickPosition is set on any child click, not just play, so later player callbacks
                 // update the row clicked last.
                 clickPosition = position;
-                // The shared ResultBean copies the clicked row's texts. dwon type 1 adds the path
+                // The shared ResultBean copies the clicked row's texts. down with type 1 adds the path
                 // and returns this same object.
                 RingTypePresenter.this.bean.setNickname(bean.getNickname());
                 RingTypePresenter.this.bean.setName(bean.getName());
@@ -192,16 +192,16 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                                 ArmsUtils.startActivity(VipActivity.class);
                                 return;
                             } else {
-                                RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> dwon(bean.getVideourl(), bean.getName(), 0));
+                                RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> down(bean.getVideourl(), bean.getName(), 0));
                             }
                         } else {
-                            RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> dwon(bean.getVideourl(), bean.getName(), 0));
+                            RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> down(bean.getVideourl(), bean.getName(), 0));
                         }
                         break;
                     case R.id.tv_down:
                         // tv_down skips both the free and VIP check and the permission request,
                         // and returns the ring to the caller (type 1).
-                        dwon(bean.getVideourl(), bean.getName(), 1);
+                        down(bean.getVideourl(), bean.getName(), 1);
                         break;
                 }
             }
@@ -273,7 +273,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
 
     /**
      * The what codes are 0 to open SettingRingActivity with a path, 1 to return a ResultBean to
-     * the caller, and 2 for failure. Download results use the dwon type as what, so types must
+     * the caller, and 2 for failure. Download results use down's type as what, so types must
      * stay 0 or 1.
      */
     private Handler handler = new Handler() {
@@ -308,7 +308,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         }
     };
 
-    private void dwon(String videourl, String videoName, int type) {
+    private void down(String videourl, String videoName, int type) {
         if (ValidateUtils.isEmptyString(videourl)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
             return;
