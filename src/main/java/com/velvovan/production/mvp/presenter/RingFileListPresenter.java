@@ -77,7 +77,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     Application mApplication;
     private MyRingAdapter adapter;
     //当前点击的位置
-    private int cus = 0;
+    private int clickPosition = 0;
     //上个播放对象，-1为默认状态
     private int last = -1;
     private CommonPopupWindow commonPopupWindow,commonPopupWindow2;
@@ -154,7 +154,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<MyRingBean>() {
             @Override
             public void ChildOnclick(View item, MyRingBean bean, int postion) {
-                cus = postion;
+                clickPosition = postion;
                 switch (item.getId()) {
                     case R.id.ll_play:
                         //点击了另一条时，重置上个条目的播放状态
@@ -396,11 +396,11 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                             if ("0".equals(ValidateUtils.isCheck(bean.getCode()))) {
                                 // Keeps last pointing at the same row after removal: if the
                                 // deleted row was playing, last becomes -1; if it sat above the
-                                // playing row, last moves up by one, e.g. last=4, cus=2 gives
-                                // last=3.
-                                if (cus == last) {
+                                // playing row, last moves up by one, e.g. last=4, clickPosition=2
+                                // gives last=3.
+                                if (clickPosition == last) {
                                     last = -1;
-                                } else if (cus < last) {
+                                } else if (clickPosition < last) {
                                     last--;
                                 }
                                 // Playback is stopped whenever a delete succeeds, even if another
@@ -408,9 +408,9 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                                 if (mediaPlayer.isPlay()) {
                                     mediaPlayer.stop();
                                 }
-                                adapter.getInfos().remove(cus);
-                                // A full refresh is used because every index after cus shifts by
-                                // one.
+                                adapter.getInfos().remove(clickPosition);
+                                // A full refresh is used because every index after clickPosition
+                                // shifts by one.
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
@@ -497,7 +497,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     }
 
     /**
-     * Called for both popups. Every action works on row cus, the row last tapped in the list.
+     * Called for both popups. Every action works on row clickPosition, the row last tapped.
      */
     @Override
     public void getChildView(View view, int layoutResId) {
@@ -512,7 +512,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                         if (commonPopupWindow!=null) {
                             commonPopupWindow.dismiss();
                         }
-                        RingFileListPresenter.this.delete(adapter.getItem(cus).getId());
+                        RingFileListPresenter.this.delete(adapter.getItem(clickPosition).getId());
                     }
                 });
                 tv_rename.setOnClickListener(new View.OnClickListener() {
@@ -548,9 +548,9 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                         if(commonPopupWindow2!=null){
                             commonPopupWindow2.dismiss();
                         }
-                        // Sends the typed text and the id and index of row cus; an empty name is
-                        // rejected inside updataFile.
-                        updataFile(et_name.getText().toString(), adapter.getItem(cus).getId(), cus);
+                        // Sends the typed text and the id and index of row clickPosition; an empty
+                        // name is rejected inside updataFile.
+                        updataFile(et_name.getText().toString(), adapter.getItem(clickPosition).getId(), clickPosition);
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
