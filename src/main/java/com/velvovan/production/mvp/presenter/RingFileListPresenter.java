@@ -427,15 +427,15 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     }
 
     /**
-     * length is passed to setView as the layout resource. A second tap while the popup is showing
+     * layoutId is the popup's layout resource. A second tap while the popup is showing
      * is ignored. Width is the screen width minus 80 px, e.g. 1080 gives 1000.
      */
-    private void setWindos(int length, View view) {
+    private void setWindos(int layoutId, View view) {
         if (commonPopupWindow != null && commonPopupWindow.isShowing()) {
             return;
         }
         commonPopupWindow = new CommonPopupWindow.Builder(mRootView.getActivity())
-                .setView(length)
+                .setView(layoutId)
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimHorizontal)
                 .setWidthAndHeight(ArmsUtils.getScreenWidth(mRootView.getActivity()) - 80, ViewGroup.LayoutParams.WRAP_CONTENT)
