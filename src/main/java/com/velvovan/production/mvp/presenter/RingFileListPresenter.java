@@ -80,7 +80,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     private int clickPosition = 0;
     //上个播放对象，-1为默认状态
     private int last = -1;
-    private CommonPopupWindow commonPopupWindow,commonPopupWindow2;
+    private CommonPopupWindow commonPopupWindow,editPopupWindow;
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
     //请求数据状态
@@ -446,10 +446,10 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     }
 
     private void editWindos(View view) {
-        if (commonPopupWindow2 != null && commonPopupWindow2.isShowing()) {
+        if (editPopupWindow != null && editPopupWindow.isShowing()) {
             return;
         }
-        commonPopupWindow2 = new CommonPopupWindow.Builder(mRootView.getActivity())
+        editPopupWindow = new CommonPopupWindow.Builder(mRootView.getActivity())
                 .setView(R.layout.layout_edit)
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimHorizontal)
@@ -457,7 +457,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 .setViewOnclickListener(this)
                 .setOutsideTouchable(true)
                 .create();
-        commonPopupWindow2.showAtLocation(view, Gravity.CENTER, 0, 0);
+        editPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -545,8 +545,8 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 tv_sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(commonPopupWindow2!=null){
-                            commonPopupWindow2.dismiss();
+                        if(editPopupWindow!=null){
+                            editPopupWindow.dismiss();
                         }
                         // Sends the typed text and the id and index of row clickPosition; an empty
                         // name is rejected inside updataFile.
@@ -556,8 +556,8 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(commonPopupWindow2!=null){
-                            commonPopupWindow2.dismiss();
+                        if(editPopupWindow!=null){
+                            editPopupWindow.dismiss();
                         }
                     }
                 });
