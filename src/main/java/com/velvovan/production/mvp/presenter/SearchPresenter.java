@@ -185,8 +185,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         // The listener is reassigned on every search, and the latest one wins.
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<RingListBean>() {
             @Override
-            public void ChildOnclick(View View, RingListBean item, int position) {
-                switch (View.getId()) {
+            public void ChildOnclick(View view, RingListBean item, int position) {
+                switch (view.getId()) {
                     case R.id.ll_collection:
                         //收藏
                         addCollect(item.getId());
