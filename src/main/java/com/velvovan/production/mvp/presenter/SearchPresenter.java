@@ -79,7 +79,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     private RingListAdapter adapter;
     private SearchListAdapter adapterList;
     /**
-     * Downloads are saved under Constants.downRing, the same folder dwon checks before it
+     * Downloads are saved under Constants.downRing, the same folder down checks before it
      * downloads anything.
      */
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
@@ -193,7 +193,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                         break;
                     case R.id.ll_setRing:
                         //设置铃声
-                        dwon(item.getVideourl(), item.getName());
+                        down(item.getVideourl(), item.getName());
                         break;
                     default:
                 }
@@ -328,7 +328,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     /**
      * 设置
      */
-    private void dwon(String path, String name) {
+    private void down(String path, String name) {
         if (ValidateUtils.isEmptyString(path)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
         } else {
