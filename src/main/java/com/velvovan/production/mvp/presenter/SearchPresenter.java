@@ -328,8 +328,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     /**
      * 设置
      */
-    private void down(String path, String name) {
-        if (ValidateUtils.isEmptyString(path)) {
+    private void down(String url, String name) {
+        if (ValidateUtils.isEmptyString(url)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
         } else {
             // ".mp3" is added unless the name holds it already. A file already saved under this
@@ -343,7 +343,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
                 // The worker posts through this copy, as onDestroy nulls the field.
                 Handler handler = this.handler;
-                mModel.down(path)
+                mModel.down(url)
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(2, 1))
                         .observeOn(Schedulers.newThread())
