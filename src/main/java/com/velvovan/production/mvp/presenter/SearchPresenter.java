@@ -124,7 +124,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         getList();
-        editInti();
+        editInit();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      * Clearing the search field switches back from the results to the keyword grid. Non-empty text
      * changes nothing here.
      */
-    private void editInti() {
+    private void editInit() {
         mRootView.getEtSearch().addTextChangedListener(new TextWatcher() {
 
             @Override
