@@ -147,15 +147,15 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.ejbz));
         } else {
 
-            String houZhui = filePath.substring(filePath.lastIndexOf("."));
+            String suffix = filePath.substring(filePath.lastIndexOf("."));
             File file = new File(filePath);
             String name = file.getName();
             // replace removes every occurrence of the suffix, so the next check always passes. The
             // output name always gets "2" before the suffix, e.g. song.mp3 becomes song2.mp3 under
             // Constants.downRing.
-            String newName = name.replace(houZhui, "");
-            if (!newName.contains(houZhui)) {
-                newName = newName + "2" + houZhui;
+            String newName = name.replace(suffix, "");
+            if (!newName.contains(suffix)) {
+                newName = newName + "2" + suffix;
             }
 
             // Reuse the existing cut when the selection has not changed since it was made.
