@@ -73,7 +73,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
     /**
      * Length in ms of the last cut. The progress timer holds the shown time at this value.
      */
-    private int alllend = 0;
+    private int cutLength = 0;
 
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
     private Timer mUpdateProgressTimer;
@@ -179,7 +179,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 mRootView.endTime().setText(mRootView.getDoubleSeekView().getMaxTime());
                 // From here the seek bar spans the cut file in ms, not the source file.
                 mRootView.getSeekBar().setMax((int) newTime);
-                alllend = (int) newTime;
+                cutLength = (int) newTime;
                 LogUtils.debugInfo("sssddf   duration  " + DateUtils.getTime("mm:ss:SSS", newTime) + "  sub " + (int) newTime + "   sub long " + newTime);
                 LogUtils.debugInfo("sssddf " + DateUtils.getTime("mm:ss", startTimeLong) + "   sub long " + DateUtils.getTime("mm:ss", newTime));
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.loading));
@@ -644,11 +644,11 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                             public void run() {
                                 if (mediaPlayer != null) {
                                     // The shown time is the player position plus 500 ms, held at
-                                    // alllend at the end of the cut. The seek bar gets the
+                                    // cutLength at the end of the cut. The seek bar gets the
                                     // unclamped value.
                                     int position = mediaPlayer.getCurrentPosition() + 500;
-                                    if (position >= alllend) {
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", (long) alllend));
+                                    if (position >= cutLength) {
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", cutLength));
                                     } else {
                                         mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", Long.valueOf(position)));
                                     }
