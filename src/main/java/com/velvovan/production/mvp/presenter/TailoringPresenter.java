@@ -72,10 +72,10 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
      */
     private MediaMetadataRetriever mmr;
     /**
-     * pro is the last seek bar progress in ms and is applied when a drag ends. alllend is the
+     * pro is the last seek bar progress in ms and is applied when a drag ends. cutLength is the
      * length of the last cut clip in ms and caps the elapsed-time label.
      */
-    private int pro = 0, alllend = 0;
+    private int pro = 0, cutLength = 0;
     /**
      * True once the current range has been cut to the output file. Every range change (drag, +/-
      * buttons, new file) sets it back to false, so save never reuses a clip cut for another range.
@@ -169,7 +169,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             // From here on, the seek bar and the end label describe the cut clip (0..duration),
             // not the whole file.
             mRootView.getSeekBar().setMax((int) duration);
-            alllend = (int) duration;
+            cutLength = (int) duration;
             LogUtils.debugInfo("sssddf   duration  " + DateUtils.getTime("mm:ss:SSS", duration) + "  sub " + (int) duration + "   sub long " + duration);
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.loading));
             // A clip still playing is stopped before the cut overwrites it, so that the play tap
@@ -591,9 +591,9 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                                 if (mediaPlayer != null) {
                                     int duration = mediaPlayer.getCurrentPosition();
                                     duration = duration + 500;
-                                    // The elapsed label stops at the clip length alllend.
-                                    if (duration >= alllend) {
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", alllend));
+                                    // The elapsed label stops at the clip length cutLength.
+                                    if (duration >= cutLength) {
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", cutLength));
                                         mRootView.getSeekBar().setProgress((int) duration);
                                     } else {
                                         mRootView.getSeekBar().setProgress((int) duration);
