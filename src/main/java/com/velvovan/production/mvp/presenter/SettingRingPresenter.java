@@ -69,7 +69,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
     public int finalM = 0;
     public int finalS = 0;
     public int finalSS = 0;
-    private int pro = 0;
+    private int seekProgress = 0;
     /**
      * Length in ms of the last cut. The progress timer holds the shown time at this value.
      */
@@ -240,7 +240,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Stored so the seek on release uses the last value. The bar's max is in ms, so
                 // this is a position in ms.
-                pro = progress;
+                seekProgress = progress;
             }
 
             @Override
@@ -252,7 +252,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The timer is restarted before seeking, so updates resume from the new position.
                 startUpdateProgressTimer();
-                mediaPlayer.setSeekTo(pro);
+                mediaPlayer.setSeekTo(seekProgress);
             }
         });
         //值改变监听
