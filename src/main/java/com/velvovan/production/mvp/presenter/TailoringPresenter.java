@@ -72,10 +72,10 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
      */
     private MediaMetadataRetriever mmr;
     /**
-     * pro is the last seek bar progress in ms and is applied when a drag ends. cutLength is the
-     * length of the last cut clip in ms and caps the elapsed-time label.
+     * seekProgress is the last seek bar progress in ms and is applied when a drag ends. cutLength
+     * is the length of the last cut clip in ms and caps the elapsed-time label.
      */
-    private int pro = 0, cutLength = 0;
+    private int seekProgress = 0, cutLength = 0;
     /**
      * True once the current range has been cut to the output file. Every range change (drag, +/-
      * buttons, new file) sets it back to false, so save never reuses a clip cut for another range.
@@ -230,7 +230,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only recorded here. The seek happens once, when the drag ends.
-                pro = progress;
+                seekProgress = progress;
             }
 
             @Override
@@ -242,7 +242,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //拖动结束后跳转到记录的进度继续播放
                 startUpdateProgressTimer();
-                mediaPlayer.setSeekTo(pro);
+                mediaPlayer.setSeekTo(seekProgress);
             }
         });
         mRootView.getDoubleSeekView().setMoveListener(new DoubleSeekView.MoveListener() {
