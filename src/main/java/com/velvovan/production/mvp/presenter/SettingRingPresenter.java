@@ -264,20 +264,18 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 if (times != -1) {
                     //按比例换算成毫秒
                     isSynthesis = false;
-                    long end;
-                    end = DateUtils.multiply(Float.valueOf(endTime), times);
+                    long end = DateUtils.multiply(endTime, times);
                     mRootView.getDoubleSeekView().setMaxTime(DateUtils.getTime("mm:ss:SSS", end));
                     mRootView.maxMinute().setText(DateUtils.getTime("mm", end));
                     mRootView.maxSecond().setText(DateUtils.getTime("ss", end));
                     mRootView.maxMillisecond().setText(DateUtils.getTime("SSS", end));
                     mRootView.endTime().setText("" + mRootView.getDoubleSeekView().getMaxTime());
 
-                    long star;
-                    star = DateUtils.multiply(Float.valueOf(startTime), times);
-                    mRootView.getDoubleSeekView().setMinTime(DateUtils.getTime("mm:ss:SSS", star));
-                    mRootView.minMinute().setText(DateUtils.getTime("mm", star));
-                    mRootView.minSecond().setText(DateUtils.getTime("ss", star));
-                    mRootView.minMillisecond().setText(DateUtils.getTime("SSS", star));
+                    long start = DateUtils.multiply(startTime, times);
+                    mRootView.getDoubleSeekView().setMinTime(DateUtils.getTime("mm:ss:SSS", start));
+                    mRootView.minMinute().setText(DateUtils.getTime("mm", start));
+                    mRootView.minSecond().setText(DateUtils.getTime("ss", start));
+                    mRootView.minMillisecond().setText(DateUtils.getTime("SSS", start));
 
                 }
             }
