@@ -172,7 +172,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 //未剪切 cut后面两个参数是时间node  second
                 long startTimeLong = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMinTime(), "mm:ss:SSS");
                 long endTimeLong = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMaxTime(), "mm:ss:SSS");
-                long newTime = DateUtils.subtract(Float.valueOf(endTimeLong), Float.valueOf(startTimeLong));
+                long newTime = DateUtils.subtract(endTimeLong, startTimeLong);
 
                 //设置起始时间
                 mRootView.startTime().setText(mRootView.getDoubleSeekView().getMinTime());
@@ -305,7 +305,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             long duration = Long.valueOf(PermissionsUtils.getMusicInfo(mmr, f, "long"));
 
             //换算时间单位 ms，每一份对应的毫秒数
-            times = DateUtils.divide(Float.valueOf(duration), Float.valueOf(100));
+            times = DateUtils.divide(duration, 100);
             mRootView.getSeekBar().setMax((int) duration);
             mRootView.maxMinute().setText(DateUtils.getTime("mm", duration));
             mRootView.maxSecond().setText(DateUtils.getTime("ss", duration));
@@ -464,8 +464,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         p2 = (int) (maxp / times);
         p1 = p1 >= 0 ? p1 : 0;
         p2 = p2 <= 100 ? p2 : 100;
-        mRootView.getDoubleSeekView().setCurMinValue(Long.valueOf(p1), mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue(Long.valueOf(p2), mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMinValue(p1, mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMaxValue(p2, mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
     }
 
     /**
@@ -590,8 +590,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         p2 = (int) (maxp / times);
         p1 = p1 >= 0 ? p1 : 0;
         p2 = p2 <= 100 ? p2 : 100;
-        mRootView.getDoubleSeekView().setCurMinValue(Long.valueOf(p1), mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue(Long.valueOf(p2), mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMinValue(p1, mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMaxValue(p2, mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
     }
 
     /**
@@ -648,7 +648,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                                     if (position >= cutLength) {
                                         mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", cutLength));
                                     } else {
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", Long.valueOf(position)));
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", position));
                                     }
                                     mRootView.getSeekBar().setProgress(position);
                                 }
