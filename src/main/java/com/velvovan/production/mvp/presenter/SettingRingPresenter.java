@@ -368,8 +368,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         // limit. Once lastText reaches limit they are capped at m instead.
         float min = 0.0f, max = 0.0f, minp = 0.0f, maxp = 0.0f;
         int p1 = 0, p2 = 0;
-        int s = 0;
-        s = Integer.valueOf(secondText.getText().toString()) + 1;
+        int s = Integer.valueOf(secondText.getText().toString()) + 1;
         if (type == 0) {
             if (s > m) {
                 if (limit < 10) {
@@ -503,8 +502,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         // they stop at 00 or 000. Minutes (type 0) stop at 00.
         float min = 0.0f, max = 0.0f, minp = 0.0f, maxp = 0.0f;
         int p1 = 0, p2 = 0;
-        int s = 0;
-        s = Integer.valueOf(secondText.getText().toString()) - 1;
+        int s = Integer.valueOf(secondText.getText().toString()) - 1;
 
         if (type == 0) {
             if (s <= 0) {
