@@ -589,15 +589,14 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                             @Override
                             public void run() {
                                 if (mediaPlayer != null) {
-                                    int duration = mediaPlayer.getCurrentPosition();
-                                    duration = duration + 500;
+                                    int position = mediaPlayer.getCurrentPosition() + 500;
                                     // The elapsed label stops at the clip length cutLength.
-                                    if (duration >= cutLength) {
+                                    if (position >= cutLength) {
                                         mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", cutLength));
-                                        mRootView.getSeekBar().setProgress((int) duration);
+                                        mRootView.getSeekBar().setProgress(position);
                                     } else {
-                                        mRootView.getSeekBar().setProgress((int) duration);
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", duration));
+                                        mRootView.getSeekBar().setProgress(position);
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", position));
                                     }
                                 }
                             }
