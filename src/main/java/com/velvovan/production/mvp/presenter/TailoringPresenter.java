@@ -286,8 +286,8 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             isSynthesis = false;
             // A missing file, unreadable metadata or a non-numeric result all end in the catch and
             // its toast.
-            Object second = PermissionsUtils.getMusicInfo(mmr, new File(path), "long");
-            long duration = Long.valueOf(second.toString());
+            String durationText = PermissionsUtils.getMusicInfo(mmr, new File(path), "long");
+            long duration = Long.valueOf(durationText);
             times = DateUtils.divide((float) duration, 100.0f);
             mRootView.getSeekBar().setMax((int) duration);
             mRootView.maxMinute().setText(DateUtils.getTime("mm", duration));
