@@ -163,7 +163,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             // to 00:40:500 gives a duration of 30500 ms.
             long start = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMinTime(), "mm:ss:SSS");
             long end = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMaxTime(), "mm:ss:SSS");
-            long duration = DateUtils.subtract((float) end, (float) start);
+            long duration = DateUtils.subtract(end, start);
             mRootView.startTime().setText(mRootView.getDoubleSeekView().getMinTime());
             mRootView.endTime().setText(DateUtils.getTime("mm:ss:SSS", duration));
             // From here on, the seek bar and the end label describe the cut clip (0..duration),
@@ -253,13 +253,13 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                     isSynthesis = false;
                     // Positions are steps of 1%, and times is ms per step. For example, a 3:00
                     // file has times 1800, and right = 50 gives 90000 ms = 01:30:000.
-                    long endTime = DateUtils.multiply((float) right, times);
+                    long endTime = DateUtils.multiply(right, times);
                     mRootView.getDoubleSeekView().setMaxTime(DateUtils.getTime("mm:ss:SSS", endTime));
                     mRootView.maxMinute().setText(DateUtils.getTime("mm", endTime));
                     mRootView.maxSecond().setText(DateUtils.getTime("ss", endTime));
                     mRootView.maxMillisecond().setText(DateUtils.getTime("SSS", endTime));
                     mRootView.endTime().setText("" + mRootView.getDoubleSeekView().getMaxTime());
-                    long startTime = DateUtils.multiply((float) left, times);
+                    long startTime = DateUtils.multiply(left, times);
                     mRootView.getDoubleSeekView().setMinTime(DateUtils.getTime("mm:ss:SSS", startTime));
                     mRootView.minMinute().setText(DateUtils.getTime("mm", startTime));
                     mRootView.minSecond().setText(DateUtils.getTime("ss", startTime));
@@ -288,7 +288,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             // its toast.
             String durationText = PermissionsUtils.getMusicInfo(mmr, new File(path), "long");
             long duration = Long.valueOf(durationText);
-            times = DateUtils.divide((float) duration, 100.0f);
+            times = DateUtils.divide(duration, 100.0f);
             mRootView.getSeekBar().setMax((int) duration);
             mRootView.maxMinute().setText(DateUtils.getTime("mm", duration));
             mRootView.maxSecond().setText(DateUtils.getTime("ss", duration));
@@ -436,11 +436,11 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
         if (maxValue > 100) {
             maxValue = 100;
         }
-        mRootView.getDoubleSeekView().setCurMinValue((long) minValue,
+        mRootView.getDoubleSeekView().setCurMinValue(minValue,
                 mRootView.minMinute().getText().toString() + ":" +
                         mRootView.minSecond().getText().toString() + ":" +
                         mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue((long) maxValue,
+        mRootView.getDoubleSeekView().setCurMaxValue(maxValue,
                 mRootView.maxMinute().getText().toString() + ":" +
                         mRootView.maxSecond().getText().toString() + ":" +
                         mRootView.maxMillisecond().getText().toString());
@@ -536,11 +536,11 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
         if (maxValue > 100) {
             maxValue = 100;
         }
-        mRootView.getDoubleSeekView().setCurMinValue((long) minValue,
+        mRootView.getDoubleSeekView().setCurMinValue(minValue,
                 mRootView.minMinute().getText().toString() + ":" +
                         mRootView.minSecond().getText().toString() + ":" +
                         mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue((long) maxValue,
+        mRootView.getDoubleSeekView().setCurMaxValue(maxValue,
                 mRootView.maxMinute().getText().toString() + ":" +
                         mRootView.maxSecond().getText().toString() + ":" +
                         mRootView.maxMillisecond().getText().toString());
