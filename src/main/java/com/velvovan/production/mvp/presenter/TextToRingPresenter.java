@@ -77,7 +77,7 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
     //当前点击的adapter下标
     private int adapterPostion = 0;
     //当前选中的发音人
-    private String VoiceShort = "";
+    private String voiceShort = "";
     //背景音乐
     public String bgMusic = "";
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
@@ -181,7 +181,7 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
         // Position and voice are stored before dispatching, so a preview uses the tapped voice.
         adapter.setPublicAdapterOnclick((view, bean, position) -> {
             adapterPostion = position;
-            VoiceShort = bean.getVoiceShort();
+            voiceShort = bean.getVoiceShort();
             switch (view.getId()) {
                 case R.id.img_play://试听
                     if (ValidateUtils.isEmptyString(mRootView.getContent().getText().toString())) {
@@ -247,10 +247,10 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
                             }
                         }
                     }
-                    // The first voice is always selected and usable, and VoiceShort is preset so a
+                    // The first voice is always selected and usable, and voiceShort is preset so a
                     // preview works before any tap.
                     if (list.size() > 0) {
-                        VoiceShort = list.get(0).getVoiceShort();
+                        voiceShort = list.get(0).getVoiceShort();
                         list.get(0).setUse(true);
                         list.get(0).setLock(true);
                     }
@@ -311,7 +311,7 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
         // A preview is spoken but not written to a file. TTS states 6, 3 and 8 stop the background
         // music, so the music does not outlast the speech.
         iflyTts.setContent(mRootView.getContent().getText().toString())
-                .setVoiceName(VoiceShort)
+                .setVoiceName(voiceShort)
                 .setPath(Constants.textFile)
                 .setSpeed(rate)
                 .setPicth(picth)
