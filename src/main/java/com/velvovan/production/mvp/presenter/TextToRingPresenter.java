@@ -401,11 +401,11 @@ public class TextToRingPresenter extends BasePresenter<TextToRingContract.Model,
                     .putExtra("class", "TextToRingActivity")
                     .putExtra("file", Constants.textFile));
         } else {
-            List<String> mVideo = new ArrayList<>();
-            mVideo.add(Constants.textFile);
-            mVideo.add(bgMusic);
-            String[] cmdvip = FFmpegUtils.getCompoundVoiceCmd(mVideo, Constants.mixing, true);
-            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(cmdvip).subscribeWith(new RxFFmpegSubscriber() {
+            List<String> audioPaths = new ArrayList<>();
+            audioPaths.add(Constants.textFile);
+            audioPaths.add(bgMusic);
+            String[] command = FFmpegUtils.getCompoundVoiceCmd(audioPaths, Constants.mixing, true);
+            disposable = RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribeWith(new RxFFmpegSubscriber() {
                 @Override
                 public void onFinish() {
                     DialogUtils.stopLoading();
