@@ -63,7 +63,7 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     @Inject
     AppManager mAppManager;
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
-    private List<String> pageNum = new ArrayList<>();
+    private List<String> pageTitles = new ArrayList<>();
 
     private WebInterface webInterface;
     private RingBean bean;
@@ -164,14 +164,14 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                     if (mRootView == null) {
                         return;
                     }
-                    if (pageNum.size() > 0 && mRootView.getWebView() != null) {
+                    if (pageTitles.size() > 0 && mRootView.getWebView() != null) {
                         mRootView.getWebView().loadUrl("javascript:KY.ine.stopPlay()");
                     }
                     bean = (RingBean) msg.obj;
                     if (mRootView.getTvTitle() != null) {
                         mRootView.getTvTitle().setText(bean.getPname());
                     }
-                    pageNum.add(bean.getPname());
+                    pageTitles.add(bean.getPname());
                     break;
                 case 101:
                     if (mRootView == null) {
@@ -196,10 +196,10 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     };
 
     public void onBack() {
-        if (pageNum.size() > 1) {
+        if (pageTitles.size() > 1) {
             mRootView.getWebView().loadUrl("javascript:KY.ine.goBack()");
-            pageNum.remove(pageNum.size() - 1);
-            mRootView.getTvTitle().setText(pageNum.get(pageNum.size() - 1));
+            pageTitles.remove(pageTitles.size() - 1);
+            mRootView.getTvTitle().setText(pageTitles.get(pageTitles.size() - 1));
         } else {
             mRootView.getActivity().finish();
         }
