@@ -67,7 +67,7 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
 
     private WebInterface webInterface;
     private RingBean bean;
-    private RingBean bean2;
+    private RingBean ringBean;
 
     @Inject
     public WebPresenter(WebContract.Model model, WebContract.View rootView) {
@@ -177,7 +177,7 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                     if (mRootView == null) {
                         return;
                     }
-                    bean2 = (RingBean) msg.obj;
+                    ringBean = (RingBean) msg.obj;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean settingCanWrite = Settings.System.canWrite(mRootView.getActivity());
                         if (!settingCanWrite) {
@@ -185,10 +185,10 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mRootView.getActivity().startActivityForResult(intent2, 101);
                         } else {
-                            setVoice(bean2.getWurl(), bean2.getWname(), 0);
+                            setVoice(ringBean.getWurl(), ringBean.getWname(), 0);
                         }
                     } else {
-                        setVoice(bean2.getWurl(), bean2.getWname(), 0);
+                        setVoice(ringBean.getWurl(), ringBean.getWname(), 0);
                     }
                     break;
             }
