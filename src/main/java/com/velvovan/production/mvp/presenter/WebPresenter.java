@@ -263,8 +263,8 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     }
 
     public void loadBanner() {
-        String bottom_ad = ADSwitchUtils.getBottomAd(mRootView.getActivity());
-        if ("1".equals(bottom_ad)) {
+        String bottomAd = ADSwitchUtils.getBottomAd(mRootView.getActivity());
+        if ("1".equals(bottomAd)) {
             BannerAdUtils bannerAdUtils = new BannerAdUtils(mRootView.getActivity());
             bannerAdUtils.setmExpressContainer(mRootView.flAd());
         } else {
