@@ -403,14 +403,14 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
     /**
      * 转换mp4到mp3,并重命名。
      *
-     * @param newPath
+     * @param videoPath
      */
-    private void audio(String newPath) {
-        LogUtils.debugInfo("safdafdfds  " + newPath);
+    private void audio(String videoPath) {
+        LogUtils.debugInfo("safdafdfds  " + videoPath);
         // The output path matches the one setRing checks, so a later call reuses this mp3. Only
         // onFinish opens the ringtone screen, unless the screen has closed meanwhile; cancel and
         // error dismiss the dialog and delete what was written, so setRing does not reuse it.
-        String command[] = FFmpegUtils.getAudioExtractCmd(newPath
+        String command[] = FFmpegUtils.getAudioExtractCmd(videoPath
                 , Constants.downRing + this.mp3Name + ".mp3", true);
         RxFFmpegInvoke.getInstance().runCommandRxJava(command)
                 .subscribe(new RxFFmpegSubscriber() {
