@@ -257,7 +257,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 intent.putExtra("path",Constants.downRing + fileName);
                 ArmsUtils.startActivity(intent);
             } else if (flag==2) {
-                shape(Constants.downRing + fileName);
+                share(Constants.downRing + fileName);
             }
             return;
         } else {
@@ -328,7 +328,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 case 2:
                     DialogUtils.stopLoading();
                     String name = (String) msg.obj;
-                    shape(name);
+                    share(name);
                     break;
             }
         }
@@ -470,11 +470,11 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
 
 
     /**
-     * name is a full file path. A missing file only shows a toast.
+     * path is a full file path. A missing file only shows a toast.
      */
-    private void shape(String name) {
+    private void share(String path) {
         ToastUtils.s(mRootView.getActivity(),"正在拉起分享...");
-        File file = new File(name);
+        File file = new File(path);
         if (file.exists()) {
             Intent share_intent = new Intent();
             share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
