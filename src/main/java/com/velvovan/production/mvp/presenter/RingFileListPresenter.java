@@ -153,9 +153,9 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
         //adapter的点击事件
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<MyRingBean>() {
             @Override
-            public void ChildOnclick(View item, MyRingBean bean, int postion) {
+            public void ChildOnclick(View view, MyRingBean bean, int postion) {
                 clickPosition = postion;
-                switch (item.getId()) {
+                switch (view.getId()) {
                     case R.id.ll_play:
                         //点击了另一条时，重置上个条目的播放状态
                         if (last != -1 && last != postion) {
@@ -197,7 +197,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                         // Stored for the share button, because the popup callbacks receive no row
                         // data.
                         RingFileListPresenter.this.bean=bean;
-                        setWindos(R.layout.layout_dialog, item);
+                        setWindos(R.layout.layout_dialog, view);
                         break;
                 }
             }
