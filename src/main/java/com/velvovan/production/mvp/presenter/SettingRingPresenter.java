@@ -387,8 +387,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             }
 
         } else if (type == 1) {
-            int isLimit = Integer.valueOf(lastText.getText().toString());
-            if (isLimit < limit) {
+            int lastValue = Integer.valueOf(lastText.getText().toString());
+            if (lastValue < limit) {
                 if (s >= 60) {
                     addM(lastText, type);
                     secondText.setText("0" + 0);
@@ -414,8 +414,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             }
         } else if (type == 2) {
 
-            int isLimit = Integer.valueOf(lastText.getText().toString());
-            if (isLimit < limit) {
+            int lastValue = Integer.valueOf(lastText.getText().toString());
+            if (lastValue < limit) {
                 if (s >= 1000) {
                     addM(lastText, type);
                     secondText.setText("00" + 0);
