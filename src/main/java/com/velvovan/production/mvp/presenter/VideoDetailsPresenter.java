@@ -80,10 +80,10 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
      */
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
     /**
-     * Both are taken from the first detail item. setRing stops at the empty-path check until a
+     * Both are taken from the first detail item. setRing stops at the empty-url check until a
      * detail response has arrived.
      */
-    private String mp3Name = "", filePath = "";
+    private String mp3Name = "", videoUrl = "";
     /**
      * 0 after a non-empty detail response, 1 when the response or its list is empty, -1 after a
      * request error.
@@ -162,7 +162,7 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
                         if (ValidateUtils.isNotEmptyObjectOrString(data) && ValidateUtils.isNotEmptyCollection(data.getData()) && data.getData().size() > 0) {
                             httpState = 0;
                             mp3Name = data.getData().get(0).getName();
-                            filePath = data.getData().get(0).getVideourl();
+                            videoUrl = data.getData().get(0).getVideourl();
                             mRootView.updataUI(data.getData().get(0));
                             initVideo(data.getData().get(0).getVideourl());
                             // The related list is replaced only when it is non-empty; otherwise
@@ -310,7 +310,7 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
      * 设置铃声
      */
     public void setRing() {
-        if (ValidateUtils.isEmptyString(filePath)) {      // 文件路径为空
+        if (ValidateUtils.isEmptyString(videoUrl)) {      // 视频地址为空
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
             return;
         }
@@ -324,12 +324,12 @@ public class VideoDetailsPresenter extends BasePresenter<VideoDetailsContract.Mo
         } else {
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
             // The suffix includes the dot. For example, ".../clip.mp4" gives ".mp4".
-            String suffix = this.filePath.substring(this.filePath.lastIndexOf(".")); // 获取文件后缀
-            File file = new File(this.filePath);
+            String suffix = this.videoUrl.substring(this.videoUrl.lastIndexOf(".")); // 获取文件后缀
+            File file = new File(this.videoUrl);
             String name = file.getName();
             // The body is read on a new thread because saveFile consumes the stream. Results reach
             // the handler as messages.
-            mModel.downLoad(this.filePath)
+            mModel.downLoad(this.videoUrl)
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(2, 1))
                     .observeOn(Schedulers.newThread())
