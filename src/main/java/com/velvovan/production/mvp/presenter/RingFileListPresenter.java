@@ -77,10 +77,10 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     Application mApplication;
     private MyRingAdapter adapter;
     //当前点击的位置
-    private int cus = 0;
+    private int clickPosition = 0;
     //上个播放对象，-1为默认状态
     private int last = -1;
-    private CommonPopupWindow commonPopupWindow,commonPopupWindow2;
+    private CommonPopupWindow commonPopupWindow,editPopupWindow;
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
     //请求数据状态
@@ -153,9 +153,9 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
         //adapter的点击事件
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<MyRingBean>() {
             @Override
-            public void ChildOnclick(View item, MyRingBean bean, int postion) {
-                cus = postion;
-                switch (item.getId()) {
+            public void ChildOnclick(View view, MyRingBean bean, int postion) {
+                clickPosition = postion;
+                switch (view.getId()) {
                     case R.id.ll_play:
                         //点击了另一条时，重置上个条目的播放状态
                         if (last != -1 && last != postion) {
@@ -197,7 +197,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                         // Stored for the share button, because the popup callbacks receive no row
                         // data.
                         RingFileListPresenter.this.bean=bean;
-                        setWindos(R.layout.layout_dialog, item);
+                        setWindos(R.layout.layout_dialog, view);
                         break;
                 }
             }
@@ -257,7 +257,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 intent.putExtra("path",Constants.downRing + fileName);
                 ArmsUtils.startActivity(intent);
             } else if (flag==2) {
-                shape(Constants.downRing + fileName);
+                share(Constants.downRing + fileName);
             }
             return;
         } else {
@@ -328,7 +328,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 case 2:
                     DialogUtils.stopLoading();
                     String name = (String) msg.obj;
-                    shape(name);
+                    share(name);
                     break;
             }
         }
@@ -396,11 +396,11 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                             if ("0".equals(ValidateUtils.isCheck(bean.getCode()))) {
                                 // Keeps last pointing at the same row after removal: if the
                                 // deleted row was playing, last becomes -1; if it sat above the
-                                // playing row, last moves up by one, e.g. last=4, cus=2 gives
-                                // last=3.
-                                if (cus == last) {
+                                // playing row, last moves up by one, e.g. last=4, clickPosition=2
+                                // gives last=3.
+                                if (clickPosition == last) {
                                     last = -1;
-                                } else if (cus < last) {
+                                } else if (clickPosition < last) {
                                     last--;
                                 }
                                 // Playback is stopped whenever a delete succeeds, even if another
@@ -408,9 +408,9 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                                 if (mediaPlayer.isPlay()) {
                                     mediaPlayer.stop();
                                 }
-                                adapter.getInfos().remove(cus);
-                                // A full refresh is used because every index after cus shifts by
-                                // one.
+                                adapter.getInfos().remove(clickPosition);
+                                // A full refresh is used because every index after clickPosition
+                                // shifts by one.
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
@@ -427,15 +427,15 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     }
 
     /**
-     * length is passed to setView as the layout resource. A second tap while the popup is showing
+     * layoutId is the popup's layout resource. A second tap while the popup is showing
      * is ignored. Width is the screen width minus 80 px, e.g. 1080 gives 1000.
      */
-    private void setWindos(int length, View view) {
+    private void setWindos(int layoutId, View view) {
         if (commonPopupWindow != null && commonPopupWindow.isShowing()) {
             return;
         }
         commonPopupWindow = new CommonPopupWindow.Builder(mRootView.getActivity())
-                .setView(length)
+                .setView(layoutId)
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimHorizontal)
                 .setWidthAndHeight(ArmsUtils.getScreenWidth(mRootView.getActivity()) - 80, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -446,10 +446,10 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     }
 
     private void editWindos(View view) {
-        if (commonPopupWindow2 != null && commonPopupWindow2.isShowing()) {
+        if (editPopupWindow != null && editPopupWindow.isShowing()) {
             return;
         }
-        commonPopupWindow2 = new CommonPopupWindow.Builder(mRootView.getActivity())
+        editPopupWindow = new CommonPopupWindow.Builder(mRootView.getActivity())
                 .setView(R.layout.layout_edit)
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimHorizontal)
@@ -457,7 +457,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 .setViewOnclickListener(this)
                 .setOutsideTouchable(true)
                 .create();
-        commonPopupWindow2.showAtLocation(view, Gravity.CENTER, 0, 0);
+        editPopupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
@@ -470,11 +470,11 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
 
 
     /**
-     * name is a full file path. A missing file only shows a toast.
+     * path is a full file path. A missing file only shows a toast.
      */
-    private void shape(String name) {
+    private void share(String path) {
         ToastUtils.s(mRootView.getActivity(),"正在拉起分享...");
-        File file = new File(name);
+        File file = new File(path);
         if (file.exists()) {
             Intent share_intent = new Intent();
             share_intent.setAction(Intent.ACTION_SEND);//设置分享行为
@@ -497,7 +497,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
     }
 
     /**
-     * Called for both popups. Every action works on row cus, the row last tapped in the list.
+     * Called for both popups. Every action works on row clickPosition, the row last tapped.
      */
     @Override
     public void getChildView(View view, int layoutResId) {
@@ -512,7 +512,7 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                         if (commonPopupWindow!=null) {
                             commonPopupWindow.dismiss();
                         }
-                        RingFileListPresenter.this.delete(adapter.getItem(cus).getId());
+                        RingFileListPresenter.this.delete(adapter.getItem(clickPosition).getId());
                     }
                 });
                 tv_rename.setOnClickListener(new View.OnClickListener() {
@@ -545,19 +545,19 @@ public class RingFileListPresenter extends BasePresenter<RingFileListContract.Mo
                 tv_sure.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(commonPopupWindow2!=null){
-                            commonPopupWindow2.dismiss();
+                        if(editPopupWindow!=null){
+                            editPopupWindow.dismiss();
                         }
-                        // Sends the typed text and the id and index of row cus; an empty name is
-                        // rejected inside updataFile.
-                        updataFile(et_name.getText().toString(), adapter.getItem(cus).getId(), cus);
+                        // Sends the typed text and the id and index of row clickPosition; an empty
+                        // name is rejected inside updataFile.
+                        updataFile(et_name.getText().toString(), adapter.getItem(clickPosition).getId(), clickPosition);
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if(commonPopupWindow2!=null){
-                            commonPopupWindow2.dismiss();
+                        if(editPopupWindow!=null){
+                            editPopupWindow.dismiss();
                         }
                     }
                 });

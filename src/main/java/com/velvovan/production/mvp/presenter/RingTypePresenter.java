@@ -83,7 +83,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
     /**
      * Row that player state callbacks update.
      */
-    private int cutPostion = 0;
+    private int clickPosition = 0;
     private ResultBean bean = new ResultBean();
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
     private List<ResultBean> saveList = new ArrayList<>();
@@ -131,27 +131,27 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         // playing and any other state as not playing.
         mediaPlayer.setMusicState(new MediaPlayerUtils.MusicState() {
             @Override
-            public void onMusicState(int postion) {
-                // This is skipped while the list is empty, but cutPostion must still be a valid
+            public void onMusicState(int state) {
+                // This is skipped while the list is empty, but clickPosition must still be a valid
                 // index once rows exist.
                 if (adapter != null && ValidateUtils.isNotEmptyCollection(adapter.getInfos())) {
-                    if (postion == 2) {
-                        adapter.getInfos().get(cutPostion).setPlay(true);
+                    if (state == 2) {
+                        adapter.getInfos().get(clickPosition).setPlay(true);
                     } else {
-                        adapter.getInfos().get(cutPostion).setPlay(false);
+                        adapter.getInfos().get(clickPosition).setPlay(false);
                     }
-                    adapter.getInfos().get(cutPostion).setPlayPostion(postion);
-                    adapter.notifyItemChanged(cutPostion);
+                    adapter.getInfos().get(clickPosition).setPlayPostion(state);
+                    adapter.notifyItemChanged(clickPosition);
                 }
             }
         });
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<RingTypeBean>() {
             @Override
             public void ChildOnclick(View view, RingTypeBean bean, int position) {
-                // cutPostion is set on any child click, not just play, so later player callbacks
+                // clickPosition is set on any child click, not just play, so later player callbacks
                 // update the row clicked last.
-                cutPostion = position;
-                // The shared ResultBean copies the clicked row's texts. dwon type 1 adds the path
+                clickPosition = position;
+                // The shared ResultBean copies the clicked row's texts. down with type 1 adds the path
                 // and returns this same object.
                 RingTypePresenter.this.bean.setNickname(bean.getNickname());
                 RingTypePresenter.this.bean.setName(bean.getName());
@@ -192,16 +192,16 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
                                 ArmsUtils.startActivity(VipActivity.class);
                                 return;
                             } else {
-                                RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> dwon(bean.getVideourl(), bean.getName(), 0));
+                                RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> down(bean.getVideourl(), bean.getName(), 0));
                             }
                         } else {
-                            RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> dwon(bean.getVideourl(), bean.getName(), 0));
+                            RxPermissionsUtils.file(mRootView.getActivity(), (RxPermissionsUtils.Accept) () -> down(bean.getVideourl(), bean.getName(), 0));
                         }
                         break;
                     case R.id.tv_down:
                         // tv_down skips both the free and VIP check and the permission request,
                         // and returns the ring to the caller (type 1).
-                        dwon(bean.getVideourl(), bean.getName(), 1);
+                        down(bean.getVideourl(), bean.getName(), 1);
                         break;
                 }
             }
@@ -273,7 +273,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
 
     /**
      * The what codes are 0 to open SettingRingActivity with a path, 1 to return a ResultBean to
-     * the caller, and 2 for failure. Download results use the dwon type as what, so types must
+     * the caller, and 2 for failure. Download results use down's type as what, so types must
      * stay 0 or 1.
      */
     private Handler handler = new Handler() {
@@ -308,7 +308,7 @@ public class RingTypePresenter extends BasePresenter<RingTypeContract.Model, Rin
         }
     };
 
-    private void dwon(String videourl, String videoName, int type) {
+    private void down(String videourl, String videoName, int type) {
         if (ValidateUtils.isEmptyString(videourl)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
             return;

@@ -79,7 +79,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     private RingListAdapter adapter;
     private SearchListAdapter adapterList;
     /**
-     * Downloads are saved under Constants.downRing, the same folder dwon checks before it
+     * Downloads are saved under Constants.downRing, the same folder down checks before it
      * downloads anything.
      */
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
@@ -124,7 +124,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
         getList();
-        editInti();
+        editInit();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
      * Clearing the search field switches back from the results to the keyword grid. Non-empty text
      * changes nothing here.
      */
-    private void editInti() {
+    private void editInit() {
         mRootView.getEtSearch().addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -185,15 +185,15 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         // The listener is reassigned on every search, and the latest one wins.
         adapter.setPublicAdapterOnclick(new PublicAdapterOnclick<RingListBean>() {
             @Override
-            public void ChildOnclick(View View, RingListBean item, int position) {
-                switch (View.getId()) {
+            public void ChildOnclick(View view, RingListBean item, int position) {
+                switch (view.getId()) {
                     case R.id.ll_collection:
                         //收藏
                         addCollect(item.getId());
                         break;
                     case R.id.ll_setRing:
                         //设置铃声
-                        dwon(item.getVideourl(), item.getName());
+                        down(item.getVideourl(), item.getName());
                         break;
                     default:
                 }
@@ -328,8 +328,8 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
     /**
      * 设置
      */
-    private void dwon(String path, String name) {
-        if (ValidateUtils.isEmptyString(path)) {
+    private void down(String url, String name) {
+        if (ValidateUtils.isEmptyString(url)) {
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.e2));
         } else {
             // ".mp3" is added unless the name holds it already. A file already saved under this
@@ -343,7 +343,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.zzz));
                 // The worker posts through this copy, as onDestroy nulls the field.
                 Handler handler = this.handler;
-                mModel.down(path)
+                mModel.down(url)
                         .subscribeOn(Schedulers.io())
                         .retryWhen(new RetryWithDelay(2, 1))
                         .observeOn(Schedulers.newThread())

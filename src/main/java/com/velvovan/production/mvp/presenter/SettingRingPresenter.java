@@ -69,11 +69,11 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
     public int finalM = 0;
     public int finalS = 0;
     public int finalSS = 0;
-    private int pro = 0;
+    private int seekProgress = 0;
     /**
      * Length in ms of the last cut. The progress timer holds the shown time at this value.
      */
-    private int alllend = 0;
+    private int cutLength = 0;
 
     private MediaPlayerUtils mediaPlayer = new MediaPlayerUtils().getInstance();
     private Timer mUpdateProgressTimer;
@@ -147,15 +147,15 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             ToastUtils.s(mRootView.getActivity(), mRootView.getActivity().getString(R.string.ejbz));
         } else {
 
-            String houZhui = filePath.substring(filePath.lastIndexOf("."));
+            String suffix = filePath.substring(filePath.lastIndexOf("."));
             File file = new File(filePath);
             String name = file.getName();
             // replace removes every occurrence of the suffix, so the next check always passes. The
             // output name always gets "2" before the suffix, e.g. song.mp3 becomes song2.mp3 under
             // Constants.downRing.
-            String newName = name.replace(houZhui, "");
-            if (!newName.contains(houZhui)) {
-                newName = newName + "2" + houZhui;
+            String newName = name.replace(suffix, "");
+            if (!newName.contains(suffix)) {
+                newName = newName + "2" + suffix;
             }
 
             // Reuse the existing cut when the selection has not changed since it was made.
@@ -172,14 +172,14 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 //未剪切 cut后面两个参数是时间node  second
                 long startTimeLong = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMinTime(), "mm:ss:SSS");
                 long endTimeLong = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMaxTime(), "mm:ss:SSS");
-                long newTime = DateUtils.subtract(Float.valueOf(endTimeLong), Float.valueOf(startTimeLong));
+                long newTime = DateUtils.subtract(endTimeLong, startTimeLong);
 
                 //设置起始时间
                 mRootView.startTime().setText(mRootView.getDoubleSeekView().getMinTime());
                 mRootView.endTime().setText(mRootView.getDoubleSeekView().getMaxTime());
                 // From here the seek bar spans the cut file in ms, not the source file.
                 mRootView.getSeekBar().setMax((int) newTime);
-                alllend = (int) newTime;
+                cutLength = (int) newTime;
                 LogUtils.debugInfo("sssddf   duration  " + DateUtils.getTime("mm:ss:SSS", newTime) + "  sub " + (int) newTime + "   sub long " + newTime);
                 LogUtils.debugInfo("sssddf " + DateUtils.getTime("mm:ss", startTimeLong) + "   sub long " + DateUtils.getTime("mm:ss", newTime));
                 DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.loading));
@@ -240,7 +240,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Stored so the seek on release uses the last value. The bar's max is in ms, so
                 // this is a position in ms.
-                pro = progress;
+                seekProgress = progress;
             }
 
             @Override
@@ -252,7 +252,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The timer is restarted before seeking, so updates resume from the new position.
                 startUpdateProgressTimer();
-                mediaPlayer.setSeekTo(pro);
+                mediaPlayer.setSeekTo(seekProgress);
             }
         });
         //值改变监听
@@ -264,20 +264,18 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                 if (times != -1) {
                     //按比例换算成毫秒
                     isSynthesis = false;
-                    long end;
-                    end = DateUtils.multiply(Float.valueOf(endTime), times);
+                    long end = DateUtils.multiply(endTime, times);
                     mRootView.getDoubleSeekView().setMaxTime(DateUtils.getTime("mm:ss:SSS", end));
                     mRootView.maxMinute().setText(DateUtils.getTime("mm", end));
                     mRootView.maxSecond().setText(DateUtils.getTime("ss", end));
                     mRootView.maxMillisecond().setText(DateUtils.getTime("SSS", end));
                     mRootView.endTime().setText("" + mRootView.getDoubleSeekView().getMaxTime());
 
-                    long star;
-                    star = DateUtils.multiply(Float.valueOf(startTime), times);
-                    mRootView.getDoubleSeekView().setMinTime(DateUtils.getTime("mm:ss:SSS", star));
-                    mRootView.minMinute().setText(DateUtils.getTime("mm", star));
-                    mRootView.minSecond().setText(DateUtils.getTime("ss", star));
-                    mRootView.minMillisecond().setText(DateUtils.getTime("SSS", star));
+                    long start = DateUtils.multiply(startTime, times);
+                    mRootView.getDoubleSeekView().setMinTime(DateUtils.getTime("mm:ss:SSS", start));
+                    mRootView.minMinute().setText(DateUtils.getTime("mm", start));
+                    mRootView.minSecond().setText(DateUtils.getTime("ss", start));
+                    mRootView.minMillisecond().setText(DateUtils.getTime("SSS", start));
 
                 }
             }
@@ -307,7 +305,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             long duration = Long.valueOf(PermissionsUtils.getMusicInfo(mmr, f, "long"));
 
             //换算时间单位 ms，每一份对应的毫秒数
-            times = DateUtils.divide(Float.valueOf(duration), Float.valueOf(100));
+            times = DateUtils.divide(duration, 100);
             mRootView.getSeekBar().setMax((int) duration);
             mRootView.maxMinute().setText(DateUtils.getTime("mm", duration));
             mRootView.maxSecond().setText(DateUtils.getTime("ss", duration));
@@ -370,8 +368,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         // limit. Once lastText reaches limit they are capped at m instead.
         float min = 0.0f, max = 0.0f, minp = 0.0f, maxp = 0.0f;
         int p1 = 0, p2 = 0;
-        int s = 0;
-        s = Integer.valueOf(secondText.getText().toString()) + 1;
+        int s = Integer.valueOf(secondText.getText().toString()) + 1;
         if (type == 0) {
             if (s > m) {
                 if (limit < 10) {
@@ -390,8 +387,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             }
 
         } else if (type == 1) {
-            int isLimit = Integer.valueOf(lastText.getText().toString());
-            if (isLimit < limit) {
+            int lastValue = Integer.valueOf(lastText.getText().toString());
+            if (lastValue < limit) {
                 if (s >= 60) {
                     addM(lastText, type);
                     secondText.setText("0" + 0);
@@ -417,8 +414,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
             }
         } else if (type == 2) {
 
-            int isLimit = Integer.valueOf(lastText.getText().toString());
-            if (isLimit < limit) {
+            int lastValue = Integer.valueOf(lastText.getText().toString());
+            if (lastValue < limit) {
                 if (s >= 1000) {
                     addM(lastText, type);
                     secondText.setText("00" + 0);
@@ -466,8 +463,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         p2 = (int) (maxp / times);
         p1 = p1 >= 0 ? p1 : 0;
         p2 = p2 <= 100 ? p2 : 100;
-        mRootView.getDoubleSeekView().setCurMinValue(Long.valueOf(p1), mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue(Long.valueOf(p2), mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMinValue(p1, mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMaxValue(p2, mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
     }
 
     /**
@@ -505,8 +502,7 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         // they stop at 00 or 000. Minutes (type 0) stop at 00.
         float min = 0.0f, max = 0.0f, minp = 0.0f, maxp = 0.0f;
         int p1 = 0, p2 = 0;
-        int s = 0;
-        s = Integer.valueOf(secondText.getText().toString()) - 1;
+        int s = Integer.valueOf(secondText.getText().toString()) - 1;
 
         if (type == 0) {
             if (s <= 0) {
@@ -592,8 +588,8 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
         p2 = (int) (maxp / times);
         p1 = p1 >= 0 ? p1 : 0;
         p2 = p2 <= 100 ? p2 : 100;
-        mRootView.getDoubleSeekView().setCurMinValue(Long.valueOf(p1), mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue(Long.valueOf(p2), mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMinValue(p1, mRootView.minMinute().getText().toString() + ":" + mRootView.minSecond().getText().toString() + ":" + mRootView.minMillisecond().getText().toString());
+        mRootView.getDoubleSeekView().setCurMaxValue(p2, mRootView.maxMinute().getText().toString() + ":" + mRootView.maxSecond().getText().toString() + ":" + mRootView.maxMillisecond().getText().toString());
     }
 
     /**
@@ -644,13 +640,13 @@ public class SettingRingPresenter extends BasePresenter<SettingRingContract.Mode
                             public void run() {
                                 if (mediaPlayer != null) {
                                     // The shown time is the player position plus 500 ms, held at
-                                    // alllend at the end of the cut. The seek bar gets the
+                                    // cutLength at the end of the cut. The seek bar gets the
                                     // unclamped value.
                                     int position = mediaPlayer.getCurrentPosition() + 500;
-                                    if (position >= alllend) {
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", (long) alllend));
+                                    if (position >= cutLength) {
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", cutLength));
                                     } else {
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", Long.valueOf(position)));
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", position));
                                     }
                                     mRootView.getSeekBar().setProgress(position);
                                 }

@@ -72,10 +72,10 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
      */
     private MediaMetadataRetriever mmr;
     /**
-     * pro is the last seek bar progress in ms and is applied when a drag ends. alllend is the
-     * length of the last cut clip in ms and caps the elapsed-time label.
+     * seekProgress is the last seek bar progress in ms and is applied when a drag ends. cutLength
+     * is the length of the last cut clip in ms and caps the elapsed-time label.
      */
-    private int pro = 0, alllend = 0;
+    private int seekProgress = 0, cutLength = 0;
     /**
      * True once the current range has been cut to the output file. Every range change (drag, +/-
      * buttons, new file) sets it back to false, so save never reuses a clip cut for another range.
@@ -163,13 +163,13 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             // to 00:40:500 gives a duration of 30500 ms.
             long start = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMinTime(), "mm:ss:SSS");
             long end = DateUtils.stringToLong(mRootView.getDoubleSeekView().getMaxTime(), "mm:ss:SSS");
-            long duration = DateUtils.subtract((float) end, (float) start);
+            long duration = DateUtils.subtract(end, start);
             mRootView.startTime().setText(mRootView.getDoubleSeekView().getMinTime());
             mRootView.endTime().setText(DateUtils.getTime("mm:ss:SSS", duration));
             // From here on, the seek bar and the end label describe the cut clip (0..duration),
             // not the whole file.
             mRootView.getSeekBar().setMax((int) duration);
-            alllend = (int) duration;
+            cutLength = (int) duration;
             LogUtils.debugInfo("sssddf   duration  " + DateUtils.getTime("mm:ss:SSS", duration) + "  sub " + (int) duration + "   sub long " + duration);
             DialogUtils.showLoading(mRootView.getActivity(), mRootView.getActivity().getString(R.string.loading));
             // A clip still playing is stopped before the cut overwrites it, so that the play tap
@@ -230,7 +230,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only recorded here. The seek happens once, when the drag ends.
-                pro = progress;
+                seekProgress = progress;
             }
 
             @Override
@@ -242,7 +242,7 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             public void onStopTrackingTouch(SeekBar seekBar) {
                 //拖动结束后跳转到记录的进度继续播放
                 startUpdateProgressTimer();
-                mediaPlayer.setSeekTo(pro);
+                mediaPlayer.setSeekTo(seekProgress);
             }
         });
         mRootView.getDoubleSeekView().setMoveListener(new DoubleSeekView.MoveListener() {
@@ -253,13 +253,13 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                     isSynthesis = false;
                     // Positions are steps of 1%, and times is ms per step. For example, a 3:00
                     // file has times 1800, and right = 50 gives 90000 ms = 01:30:000.
-                    long endTime = DateUtils.multiply((float) right, times);
+                    long endTime = DateUtils.multiply(right, times);
                     mRootView.getDoubleSeekView().setMaxTime(DateUtils.getTime("mm:ss:SSS", endTime));
                     mRootView.maxMinute().setText(DateUtils.getTime("mm", endTime));
                     mRootView.maxSecond().setText(DateUtils.getTime("ss", endTime));
                     mRootView.maxMillisecond().setText(DateUtils.getTime("SSS", endTime));
                     mRootView.endTime().setText("" + mRootView.getDoubleSeekView().getMaxTime());
-                    long startTime = DateUtils.multiply((float) left, times);
+                    long startTime = DateUtils.multiply(left, times);
                     mRootView.getDoubleSeekView().setMinTime(DateUtils.getTime("mm:ss:SSS", startTime));
                     mRootView.minMinute().setText(DateUtils.getTime("mm", startTime));
                     mRootView.minSecond().setText(DateUtils.getTime("ss", startTime));
@@ -286,9 +286,9 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
             isSynthesis = false;
             // A missing file, unreadable metadata or a non-numeric result all end in the catch and
             // its toast.
-            Object second = PermissionsUtils.getMusicInfo(mmr, new File(path), "long");
-            long duration = Long.valueOf(second.toString());
-            times = DateUtils.divide((float) duration, 100.0f);
+            String durationText = PermissionsUtils.getMusicInfo(mmr, new File(path), "long");
+            long duration = Long.valueOf(durationText);
+            times = DateUtils.divide(duration, 100.0f);
             mRootView.getSeekBar().setMax((int) duration);
             mRootView.maxMinute().setText(DateUtils.getTime("mm", duration));
             mRootView.maxSecond().setText(DateUtils.getTime("ss", duration));
@@ -436,11 +436,11 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
         if (maxValue > 100) {
             maxValue = 100;
         }
-        mRootView.getDoubleSeekView().setCurMinValue((long) minValue,
+        mRootView.getDoubleSeekView().setCurMinValue(minValue,
                 mRootView.minMinute().getText().toString() + ":" +
                         mRootView.minSecond().getText().toString() + ":" +
                         mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue((long) maxValue,
+        mRootView.getDoubleSeekView().setCurMaxValue(maxValue,
                 mRootView.maxMinute().getText().toString() + ":" +
                         mRootView.maxSecond().getText().toString() + ":" +
                         mRootView.maxMillisecond().getText().toString());
@@ -536,11 +536,11 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
         if (maxValue > 100) {
             maxValue = 100;
         }
-        mRootView.getDoubleSeekView().setCurMinValue((long) minValue,
+        mRootView.getDoubleSeekView().setCurMinValue(minValue,
                 mRootView.minMinute().getText().toString() + ":" +
                         mRootView.minSecond().getText().toString() + ":" +
                         mRootView.minMillisecond().getText().toString());
-        mRootView.getDoubleSeekView().setCurMaxValue((long) maxValue,
+        mRootView.getDoubleSeekView().setCurMaxValue(maxValue,
                 mRootView.maxMinute().getText().toString() + ":" +
                         mRootView.maxSecond().getText().toString() + ":" +
                         mRootView.maxMillisecond().getText().toString());
@@ -589,15 +589,14 @@ public class TailoringPresenter extends BasePresenter<TailoringContract.Model, T
                             @Override
                             public void run() {
                                 if (mediaPlayer != null) {
-                                    int duration = mediaPlayer.getCurrentPosition();
-                                    duration = duration + 500;
-                                    // The elapsed label stops at the clip length alllend.
-                                    if (duration >= alllend) {
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", alllend));
-                                        mRootView.getSeekBar().setProgress((int) duration);
+                                    int position = mediaPlayer.getCurrentPosition() + 500;
+                                    // The elapsed label stops at the clip length cutLength.
+                                    if (position >= cutLength) {
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", cutLength));
+                                        mRootView.getSeekBar().setProgress(position);
                                     } else {
-                                        mRootView.getSeekBar().setProgress((int) duration);
-                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", duration));
+                                        mRootView.getSeekBar().setProgress(position);
+                                        mRootView.startTime().setText(DateUtils.getTime("mm:ss:SSS", position));
                                     }
                                 }
                             }

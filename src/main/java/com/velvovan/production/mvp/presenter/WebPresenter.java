@@ -63,11 +63,11 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     @Inject
     AppManager mAppManager;
     private MusicUtils musicUtils = new MusicUtils(Constants.downRing);
-    private List<String> pageNum = new ArrayList<>();
+    private List<String> pageTitles = new ArrayList<>();
 
     private WebInterface webInterface;
     private RingBean bean;
-    private RingBean bean2;
+    private RingBean ringBean;
 
     @Inject
     public WebPresenter(WebContract.Model model, WebContract.View rootView) {
@@ -164,20 +164,20 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                     if (mRootView == null) {
                         return;
                     }
-                    if (pageNum.size() > 0 && mRootView.getWebView() != null) {
+                    if (pageTitles.size() > 0 && mRootView.getWebView() != null) {
                         mRootView.getWebView().loadUrl("javascript:KY.ine.stopPlay()");
                     }
                     bean = (RingBean) msg.obj;
                     if (mRootView.getTvTitle() != null) {
                         mRootView.getTvTitle().setText(bean.getPname());
                     }
-                    pageNum.add(bean.getPname());
+                    pageTitles.add(bean.getPname());
                     break;
                 case 101:
                     if (mRootView == null) {
                         return;
                     }
-                    bean2 = (RingBean) msg.obj;
+                    ringBean = (RingBean) msg.obj;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         boolean settingCanWrite = Settings.System.canWrite(mRootView.getActivity());
                         if (!settingCanWrite) {
@@ -185,10 +185,10 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
                             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             mRootView.getActivity().startActivityForResult(intent2, 101);
                         } else {
-                            setVoice(bean2.getWurl(), bean2.getWname(), 0);
+                            setVoice(ringBean.getWurl(), ringBean.getWname(), 0);
                         }
                     } else {
-                        setVoice(bean2.getWurl(), bean2.getWname(), 0);
+                        setVoice(ringBean.getWurl(), ringBean.getWname(), 0);
                     }
                     break;
             }
@@ -196,10 +196,10 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     };
 
     public void onBack() {
-        if (pageNum.size() > 1) {
+        if (pageTitles.size() > 1) {
             mRootView.getWebView().loadUrl("javascript:KY.ine.goBack()");
-            pageNum.remove(pageNum.size() - 1);
-            mRootView.getTvTitle().setText(pageNum.get(pageNum.size() - 1));
+            pageTitles.remove(pageTitles.size() - 1);
+            mRootView.getTvTitle().setText(pageTitles.get(pageTitles.size() - 1));
         } else {
             mRootView.getActivity().finish();
         }
@@ -263,8 +263,8 @@ public class WebPresenter extends BasePresenter<WebContract.Model, WebContract.V
     }
 
     public void loadBanner() {
-        String bottom_ad = ADSwitchUtils.getBottomAd(mRootView.getActivity());
-        if ("1".equals(bottom_ad)) {
+        String bottomAd = ADSwitchUtils.getBottomAd(mRootView.getActivity());
+        if ("1".equals(bottomAd)) {
             BannerAdUtils bannerAdUtils = new BannerAdUtils(mRootView.getActivity());
             bannerAdUtils.setmExpressContainer(mRootView.flAd());
         } else {
