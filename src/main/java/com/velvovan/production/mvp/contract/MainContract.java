@@ -22,23 +22,23 @@ public interface MainContract {
 
     interface Model extends IModel {
         /**
-         * areaId is also taken by setStatics; both requests pass it right after the token.
+         * location is the page of the app that shows the ad.
          */
-        Observable<ADBean> getAdControll(String token, String sign, String areaId);
+        Observable<ADBean> getAdControll(String appName, String typeId, String location);
 
-        Observable<BaseBean> firstLogin(String token);
+        Observable<BaseBean> firstLogin(String appName);
 
-        Observable<BaseBean> activation(String token, String code);
+        Observable<BaseBean> activation(String account, String appName);
 
-        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String token, String userId);
+        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId);
 
-        Observable<BaseBean> firstOpenStatics(String token, String type, String key);
+        Observable<BaseBean> firstOpenStatics(String appName, String storeName, String version);
 
 
         /**
-         * sx is forwarded as given, after token and areaId.
+         * The app name goes last, after the client type and the device id.
          */
-        Observable<BaseBean> setStatics(String token, String areaId, String sx);
+        Observable<BaseBean> setStatics(String clientType, String pid, String appName);
     }
 
     interface View extends IView {

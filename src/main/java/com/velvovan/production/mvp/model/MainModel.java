@@ -38,32 +38,32 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<List<VipBean>>> getUserVipInfo(String userId, String flag){
-        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(userId,flag);
+    public Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId){
+        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(appName,userId);
     }
 
     @Override
-    public Observable<BaseBean> activation(String userId, String code) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).activation(userId,code);
+    public Observable<BaseBean> activation(String account, String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).activation(account,appName);
     }
 
     @Override
-    public Observable<BaseBean> firstLogin(String id) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(id);
+    public Observable<BaseBean> firstLogin(String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstLogin(appName);
     }
 
     @Override
-    public Observable<BaseBean> setStatics(String url,String adId,String appName) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(url,adId,appName);
+    public Observable<BaseBean> setStatics(String clientType,String pid,String appName) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).setStatics(clientType,pid,appName);
     }
 
     @Override
-    public Observable<BaseBean> firstOpenStatics(String url,String adId,String appName) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).firstOpenStatics(url,adId,appName);
+    public Observable<BaseBean> firstOpenStatics(String appName,String storeName,String version) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).firstOpenStatics(appName,storeName,version);
     }
 
     @Override
-    public Observable<ADBean> getAdControll(String name,String version,String device) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getAdControll(name,version,device);
+    public Observable<ADBean> getAdControll(String appName,String typeId,String location) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getAdControll(appName,typeId,location);
     }
 }

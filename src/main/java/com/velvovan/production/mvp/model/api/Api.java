@@ -65,7 +65,7 @@ public interface Api {
      */
     @GET("http://user.appbackend.example/UserLogin/lasttime.aspx")
     Observable<BaseBean> activation(
-            @Query("acount") String idleTime,
+            @Query("acount") String account,
             @Query("appname") String appname);
 
     /**
@@ -85,7 +85,7 @@ public interface Api {
     @GET("http://admin.statshost.example/API/DownLoad_Open.aspx")
     Observable<BaseBean> firstOpenStatics(
             @Query("AppName") String appname,
-            @Query("StoreName") String storeaName,
+            @Query("StoreName") String storeName,
 
             @Query("Version") String version);
 
