@@ -16,12 +16,12 @@ import io.reactivex.Observable;
 public interface ForgetPwdContract {
 
     interface Model extends IModel {
-        Observable<SendCodeBean> sendYZM(String phone, String type, String mark);
+        Observable<SendCodeBean> sendYZM(String appName, String phone, String sign);
 
         /**
-         * Arguments are phone, new password and code, in that order; all are plain strings.
+         * Arguments are app name, phone and new password, in that order; all are plain strings.
          */
-        Observable<UserBean> updatePwd(String phone, String pwd, String code);
+        Observable<UserBean> updatePwd(String appName, String phone, String pwd);
 
     }
 

@@ -18,19 +18,19 @@ import java.util.List;
 public interface LoginContract {
 
     interface Model extends IModel {
-        Observable<UserBean> login(String account, String pwd,String type);
+        Observable<UserBean> login(String appName, String phoneNumber,String pwd);
 
         /**
-         * Argument order is userid, vipid, token, with the token last.
+         * Argument order is userid, day, appname, with the app name last.
          */
-        Observable<BaseBean> addVip(String userid, String vipid, String token);
+        Observable<BaseBean> addVip(String userid, String day, String appname);
 
-        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String token, String userId);
+        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId);
 
         /**
-         * Unlike RegisterContract.create, this takes no verification code but adds a type.
+         * Takes the same arguments as RegisterContract.create.
          */
-        Observable<UserBean> create(String account, String pwd, String inviter,String key,String type);
+        Observable<UserBean> create(String appName, String userName, String phoneNumber,String pwd,String headImg);
 
     }
 

@@ -19,17 +19,17 @@ public interface RegisterContract {
     interface Model extends IModel {
 
         /**
-         * Arguments run account, pwd, reCode, inviter, key; adjacent strings swap without any
+         * Arguments run appName, userName, userPhone, userPwd, imgurl; adjacent strings swap without any
          * compile error.
          */
-        Observable<UserBean> create(String account, String pwd, String reCode,String inviter,String key);
+        Observable<UserBean> create(String appName, String userName, String userPhone,String userPwd,String imgurl);
 
-        Observable<SendCodeBean> sendMsg(String phone,String key, String mark);
+        Observable<SendCodeBean> sendMsg(String appname,String timestamp, String mobile);
 
         /**
-         * Same argument order as LoginContract.addVip, with the token last.
+         * Same argument order as LoginContract.addVip, with the app name last.
          */
-        Observable<BaseBean> addVip(String userid, String vipid, String token);
+        Observable<BaseBean> addVip(String userid, String day, String appname);
 
     }
 

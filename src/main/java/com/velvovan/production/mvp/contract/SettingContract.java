@@ -13,7 +13,7 @@ public interface SettingContract {
         /**
          * Logout returns a UserBean, the same type that login returns.
          */
-        Observable<UserBean> logout(String token, String userId);
+        Observable<UserBean> logout(String phone, String appName);
     }
 
     interface View extends IView {

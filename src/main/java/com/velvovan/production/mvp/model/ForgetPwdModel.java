@@ -42,17 +42,17 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
     }
 
     /**
-     * Only account and pwd go into the JSON body, under the keys User_Phone and User_Pwd; key is
+     * Only phone and pwd go into the JSON body, under the keys User_Phone and User_Pwd; appName is
      * passed to the service call as a separate argument.
      */
     @Override
-    public Observable<UserBean> updatePwd(String key,String account,String pwd) {
+    public Observable<UserBean> updatePwd(String appName,String phone,String pwd) {
         String json = GeneralUtils.getJson(
                 new String[]{"User_Phone","User_Pwd"},
-                new String[]{account, pwd});
+                new String[]{phone, pwd});
         // The body is sent as raw JSON, not as form fields.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.obtainRetrofitService(Api.class).updatePwd(key,body);
+        return mRepositoryManager.obtainRetrofitService(Api.class).updatePwd(appName,body);
     }
 
     /**
@@ -60,7 +60,7 @@ public class ForgetPwdModel extends BaseModel implements ForgetPwdContract.Model
      * level.
      */
     @Override
-    public Observable<SendCodeBean> sendYZM(String key, String phone, String type) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).sendYZM(key, phone, type);
+    public Observable<SendCodeBean> sendYZM(String appName, String phone, String sign) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).sendYZM(appName, phone, sign);
     }
 }

@@ -43,22 +43,22 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
 
 
     @Override
-    public Observable<UserBean> login(String url, String phoneNumber, String pwd) {
+    public Observable<UserBean> login(String appName, String phoneNumber, String pwd) {
         String json = GeneralUtils.getJson(new String[]{"User_Phone", "User_Pwd"}, new String[]{phoneNumber, GeneralUtils.toMd5(pwd)});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.obtainRetrofitService(Api.class).login(url, requestBody);
+        return mRepositoryManager.obtainRetrofitService(Api.class).login(appName, requestBody);
     }
 
     @Override
-    public Observable<UserBean> create(String url, String userName, String phoneNumber, String pwd, String headImg) {
+    public Observable<UserBean> create(String appName, String userName, String phoneNumber, String pwd, String headImg) {
         String json = GeneralUtils.getJson(new String[]{"User_Name", "User_Phone", "User_Pwd", "imgurl"}, new String[]{userName, phoneNumber, pwd, headImg});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
-        return mRepositoryManager.obtainRetrofitService(Api.class).create(url, requestBody);
+        return mRepositoryManager.obtainRetrofitService(Api.class).create(appName, requestBody);
     }
 
     @Override
-    public Observable<BaseBean> addVip(String userId, String account, String appName) {
-        String json = GeneralUtils.getJson(new String[]{"userid", "day", "appname"}, new String[]{userId, account, appName});
+    public Observable<BaseBean> addVip(String userId, String day, String appName) {
+        String json = GeneralUtils.getJson(new String[]{"userid", "day", "appname"}, new String[]{userId, day, appName});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).addVip(requestBody);
     }

@@ -42,17 +42,17 @@ public class RegisterModel extends BaseModel implements RegisterContract.Model {
 
 
     /**
-     * The time argument goes to Api.create as its own parameter, not inside the JSON body.
+     * The appName argument goes to Api.create as its own parameter, not inside the JSON body.
      */
     @Override
-    public Observable<UserBean> create(String time, String userName, String userPhone, String userPwd, String imgurl) {
+    public Observable<UserBean> create(String appName, String userName, String userPhone, String userPwd, String imgurl) {
         // Keys and values are paired by index, so keep both arrays the same length and order when
         // adding a field. The password is placed in the body exactly as passed in.
         String jsonStr = GeneralUtils.getJson(new String[]{"User_Name", "User_Phone", "User_Pwd", "imgurl"}, new String[]{userName, userPhone, userPwd, imgurl});
         // The media type names no charset, so OkHttp encodes the string as UTF-8.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), jsonStr);
         return mRepositoryManager.obtainRetrofitService(Api.class)
-                .create(time, requestBody);
+                .create(appName, requestBody);
     }
 
     @Override

@@ -43,10 +43,10 @@ public class SettingModel extends BaseModel implements SettingContract.Model {
     }
 
     @Override
-    public Observable<UserBean> logout(String phone, String app_name) {
+    public Observable<UserBean> logout(String phone, String appName) {
         // The server keys are "User_Phone" and "APP_Name", with the case exactly as written;
         // values pair with them by position.
-        String jsonString = GeneralUtils.getJson(new String[]{"User_Phone", "APP_Name"}, new String[]{phone, app_name});
+        String jsonString = GeneralUtils.getJson(new String[]{"User_Phone", "APP_Name"}, new String[]{phone, appName});
         RequestBody bodyJson = RequestBody.create(MediaType.parse("application/json"), jsonString);
         // The result is a plain UserBean, not one wrapped in BaseBean.
         return mRepositoryManager.obtainRetrofitService(Api.class).logout(bodyJson);
