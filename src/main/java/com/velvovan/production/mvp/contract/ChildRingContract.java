@@ -24,9 +24,9 @@ public interface ChildRingContract {
        /**
         * Returns the collection filtered by type, wrapped in BaseBean.
         */
-       Observable<BaseBean<List<CollectBean>>> getCollectList(String token,String type);
+       Observable<BaseBean<List<CollectBean>>> getCollectList(String userId,String type);
 
-        Observable<BaseBean> cancelCollect(String token,String id);
+        Observable<BaseBean> cancelCollect(String userId,String id);
 
         /**
          * Gives the raw OkHttp body unparsed; the subscriber must read it and then close it.

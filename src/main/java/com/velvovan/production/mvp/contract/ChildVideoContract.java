@@ -22,7 +22,7 @@ public interface ChildVideoContract {
 
     interface Model extends IModel {
 
-        Observable<BaseBean<List<CollectBean>>> getCollectList(String token, String type);
+        Observable<BaseBean<List<CollectBean>>> getCollectList(String userId, String type);
 
         /**
          * Raw OkHttp body; the subscriber must read it and then close it.

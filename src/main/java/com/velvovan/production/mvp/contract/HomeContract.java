@@ -31,10 +31,10 @@ public interface HomeContract {
         Observable<BaseBean<List<RingListBean>>> getRing(String typeId);
 
         /**
-         * Takes token before id; RingTypeContract, SearchContract and VideoDetailsContract take id
-         * first.
+         * Takes the user id before the video id, as RingTypeContract, SearchContract and
+         * VideoDetailsContract do.
          */
-        Observable<BaseBean> addCollect(String token, String id);
+        Observable<BaseBean> addCollect(String userId, String videoId);
 
         Observable<ResponseBody> down(String url);
     }

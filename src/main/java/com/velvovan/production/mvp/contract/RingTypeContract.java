@@ -27,9 +27,9 @@ public interface RingTypeContract {
         Observable<ResponseBody> down(String url);
 
         /**
-         * id comes before token here, the reverse of HomeContract.addCollect.
+         * The user id comes before the video id, as in HomeContract.addCollect.
          */
-        Observable<BaseBean> addCollect(String id, String token);
+        Observable<BaseBean> addCollect(String userId, String videoId);
 
     }
 

@@ -26,15 +26,15 @@ public interface SearchContract {
         Observable<BaseBean<List<SearchKeywordsBean>>> GetSearchKeywords();
 
         /**
-         * Searches by name only; no token is sent.
+         * Searches by keyword only; no user id is sent.
          */
-        Observable<BaseBean<List<RingListBean>>> searhchRing(String name);
+        Observable<BaseBean<List<RingListBean>>> searhchRing(String keyword);
 
-        Observable<ResponseBody> down(String urll);
+        Observable<ResponseBody> down(String url);
         /**
-         * id comes before token, as in RingTypeContract.
+         * The user id comes before the video id, as in RingTypeContract.
          */
-        Observable<BaseBean> addCollect(String id, String token);
+        Observable<BaseBean> addCollect(String userId, String videoId);
     }
 
     interface View extends IView {

@@ -33,9 +33,9 @@ public interface VideoDetailsContract {
       Observable<ResponseBody> downLoad(String url);
 
         /**
-         * id comes before token, as in RingTypeContract.
+         * The user id comes before the video id, as in RingTypeContract.
          */
-        Observable<BaseBean> addCollect(String id, String token);
+        Observable<BaseBean> addCollect(String userId, String videoId);
     }
 
     interface View extends IView {

@@ -31,7 +31,7 @@ public interface WebContract {
         /**
          * Returns the raw body so the caller can write the file out itself.
          */
-        Observable<ResponseBody> downLoad(String videoPath);
+        Observable<ResponseBody> downLoad(String url);
     }
 
 

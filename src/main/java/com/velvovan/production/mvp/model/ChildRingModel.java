@@ -46,8 +46,8 @@ public class ChildRingModel extends BaseModel implements ChildRingContract.Model
     }
 
     @Override
-    public Observable<BaseBean<List<CollectBean>>> getCollectList(String perId, String toType) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getCollectList(perId,toType);
+    public Observable<BaseBean<List<CollectBean>>> getCollectList(String userId, String type) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getCollectList(userId,type);
     }
 
     @Override

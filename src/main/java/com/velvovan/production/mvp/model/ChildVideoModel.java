@@ -43,8 +43,8 @@ public class ChildVideoModel extends BaseModel implements ChildVideoContract.Mod
     }
 
     @Override
-    public Observable<BaseBean<List<CollectBean>>> getCollectList(String userId,String page) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getCollectList(userId,page);
+    public Observable<BaseBean<List<CollectBean>>> getCollectList(String userId,String type) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getCollectList(userId,type);
     }
 
     @Override
