@@ -24,11 +24,11 @@ public interface HomeContract {
 
     interface Model extends IModel {
         /**
-         * Page index and page size are passed as strings, not ints.
+         * Page size, page index and type are passed as strings, not ints.
          */
-        Observable<BaseBean<List<VideoBean>>> GetVideoList(String token, String pageIndex, String pageSize);
+        Observable<BaseBean<List<VideoBean>>> GetVideoList(String pageSize, String pageIndex, String type);
 
-        Observable<BaseBean<List<RingListBean>>> getRing(String typeId);
+        Observable<BaseBean<List<RingListBean>>> getRing(String top);
 
         /**
          * Takes the user id before the video id, as RingTypeContract, SearchContract and

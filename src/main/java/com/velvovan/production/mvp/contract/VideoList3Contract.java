@@ -27,7 +27,7 @@ public interface VideoList3Contract {
     //P 到 M 层 约定 M要做的事情
     //Model层定义接口,外部只需关心Model返回的数据，无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
-        Observable<BaseBean<List<VideoBean>>> GetVideoList(String userId,String token,String v);
+        Observable<BaseBean<List<VideoBean>>> GetVideoList(String pageSize,String pageIndex,String type);
     }
 
 

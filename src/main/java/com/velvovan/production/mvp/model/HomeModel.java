@@ -48,17 +48,17 @@ public class HomeModel extends BaseModel implements HomeContract.Model {
     }
 
     /**
-     * userId, page and quantity are passed through unchanged. Nothing here checks the range of
-     * page or quantity.
+     * pageSize, pageIndex and type are passed through unchanged. Nothing here checks the range of
+     * pageSize or pageIndex.
      */
     @Override
-    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String userId, String page, String quantity) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(userId, page, quantity);
+    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String pageSize, String pageIndex, String type) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(pageSize, pageIndex, type);
     }
 
     @Override
-    public Observable<BaseBean<List<RingListBean>>> getRing(String key) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).getRing(key);
+    public Observable<BaseBean<List<RingListBean>>> getRing(String top) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).getRing(top);
     }
 
     /**

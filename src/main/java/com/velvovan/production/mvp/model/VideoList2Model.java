@@ -48,8 +48,8 @@ public class VideoList2Model extends BaseModel implements VideoList2Contract.Mod
      * on each call.
      */
     @Override
-    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String videoid, String pagesize, String pageindex) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(videoid, pagesize, pageindex);
+    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String pagesize, String pageindex, String type) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(pagesize, pageindex, type);
     }
 
 }

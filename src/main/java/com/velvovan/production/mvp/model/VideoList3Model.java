@@ -48,8 +48,8 @@ public class VideoList3Model extends BaseModel implements VideoList3Contract.Mod
      * up again per call.
      */
     @Override
-    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String videoid, String pagesize, String pageindex) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(videoid, pagesize, pageindex);
+    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String pagesize, String pageindex, String type) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(pagesize, pageindex, type);
     }
 
 }

@@ -47,8 +47,8 @@ public class VideoListModel extends BaseModel implements VideoListContract.Model
      * Paging values are passed as strings, unchanged. The service is obtained again on each call.
      */
     @Override
-    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String videoid, String pagesize, String pageindex) {
-        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(videoid,pagesize, pageindex);
+    public Observable<BaseBean<List<VideoBean>>> GetVideoList(String pagesize, String pageindex, String type) {
+        return mRepositoryManager.obtainRetrofitService(Api.class).GetVideoList(pagesize,pageindex, type);
     }
 
 }

@@ -204,7 +204,7 @@ public interface Api {
 
     //获取视频列表分类
     @GET(testIP + "RingtoneMaker/GetVideoList")
-    Observable<BaseBean<List<VideoBean>>> GetVideoList(@Query("pagesize") String pagesize, @Query("pageindex") String pageindex, @Query("type") String Type);
+    Observable<BaseBean<List<VideoBean>>> GetVideoList(@Query("pagesize") String pagesize, @Query("pageindex") String pageindex, @Query("type") String type);
 
     //获取推荐视频
     @GET(testIP + "RingtoneMaker/GetVideo")
