@@ -21,11 +21,11 @@ public interface LoginContract {
         Observable<UserBean> login(String appName, String phoneNumber,String pwd);
 
         /**
-         * Argument order is userid, day, appname, with the app name last.
+         * Argument order is userid, vipid, token, with the token last.
          */
-        Observable<BaseBean> addVip(String userid, String day, String appname);
+        Observable<BaseBean> addVip(String userid, String vipid, String token);
 
-        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId);
+        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String token, String userId);
 
         /**
          * Takes the same arguments as RegisterContract.create.

@@ -30,7 +30,7 @@ public interface MainContract {
 
         Observable<BaseBean> activation(String account, String appName);
 
-        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId);
+        Observable<BaseBean<List<VipBean>>> getUserVipInfo(String token, String userId);
 
         Observable<BaseBean> firstOpenStatics(String appName, String storeName, String version);
 

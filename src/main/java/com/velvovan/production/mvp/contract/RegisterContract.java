@@ -27,9 +27,9 @@ public interface RegisterContract {
         Observable<SendCodeBean> sendMsg(String appname,String timestamp, String mobile);
 
         /**
-         * Same argument order as LoginContract.addVip, with the app name last.
+         * Same argument order as LoginContract.addVip, with the token last.
          */
-        Observable<BaseBean> addVip(String userid, String day, String appname);
+        Observable<BaseBean> addVip(String userid, String vipid, String token);
 
     }
 

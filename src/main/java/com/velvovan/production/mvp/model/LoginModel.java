@@ -57,8 +57,8 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<BaseBean> addVip(String userId, String day, String appName) {
-        String json = GeneralUtils.getJson(new String[]{"userid", "day", "appname"}, new String[]{userId, day, appName});
+    public Observable<BaseBean> addVip(String userId, String account, String appName) {
+        String json = GeneralUtils.getJson(new String[]{"userid", "day", "appname"}, new String[]{userId, account, appName});
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).addVip(requestBody);
     }

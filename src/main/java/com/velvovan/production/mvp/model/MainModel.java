@@ -38,8 +38,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
     }
 
     @Override
-    public Observable<BaseBean<List<VipBean>>> getUserVipInfo(String appName, String userId){
-        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(appName,userId);
+    public Observable<BaseBean<List<VipBean>>> getUserVipInfo(String userId, String flag){
+        return mRepositoryManager.obtainRetrofitService(Api.class).getUserVipInfo(userId,flag);
     }
 
     @Override
