@@ -18,12 +18,12 @@ public interface GenerateContract {
 
     interface Model extends IModel {
         /**
-         * Six positional strings with token first; adjacent strings swap without any compile
+         * Six positional strings with userid first; adjacent strings swap without any compile
          * error.
          */
-        Observable<BaseBean> add(String token, String userId, String fileId, String fileName, String fileDesc, String type);
+        Observable<BaseBean> add(String userid, String fileurl, String timelen, String size, String describe, String title);
 
-        Observable<QiniuYunBean> getToken(String userId);
+        Observable<QiniuYunBean> getToken(String key);
     }
 
     interface View extends IView {

@@ -24,7 +24,7 @@ import java.util.List;
 public interface RecordingContract {
 
     interface Model extends IModel {
-        Observable<BaseBean<List<ReplaceBean>>> material(String type);
+        Observable<BaseBean<List<ReplaceBean>>> material(String materialId);
     }
 
     interface View extends IView {

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 public interface RingFileListContract {
 
     interface Model extends IModel {
-        Observable<BaseBean<List<MyRingBean>>> GetFileList(String token);
+        Observable<BaseBean<List<MyRingBean>>> GetFileList(String userid);
 
         /**
          * Raw OkHttp body; the subscriber must read it and then close it.
@@ -30,11 +30,11 @@ public interface RingFileListContract {
 
 
         /**
-         * Renaming sends only the file id and the new name, with no token.
+         * Renaming sends only the new name and the file id, with no user id.
          */
-        Observable<BaseBean> UpdateFileName(String fileId, String fileName);
+        Observable<BaseBean> UpdateFileName(String fileName, String id);
 
-        Observable<BaseBean> DeleteFile(String token, String userId);
+        Observable<BaseBean> DeleteFile(String userid, String id);
     }
 
     interface View extends IView {

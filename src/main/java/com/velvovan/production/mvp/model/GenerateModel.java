@@ -46,14 +46,13 @@ public class GenerateModel extends BaseModel implements GenerateContract.Model {
     }
 
     /**
-     * Keys and values are given in matching order. The parameter discribe is sent under the key
-     * describe, and timelen and size go out as strings.
+     * Keys and values are given in matching order. timelen and size go out as strings.
      */
     @Override
-    public Observable<BaseBean> add(String userid, String fileurl, String timelen, String size, String discribe, String title) {
+    public Observable<BaseBean> add(String userid, String fileurl, String timelen, String size, String describe, String title) {
         String json = GeneralUtils.getJson(
                 new String[]{"userid", "fileurl", "timelen", "size" ,"describe" ,"title"},
-                new String[]{userid, fileurl, timelen, size ,discribe ,title});
+                new String[]{userid, fileurl, timelen, size ,describe ,title});
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).add(body);
     }

@@ -57,9 +57,9 @@ public class VideoDetailsModel extends BaseModel implements VideoDetailsContract
     public Observable<BaseBean> addCollect(String userId, String videoId) {
         // Keys and values pair up by index, so both arrays must keep the same order and length:
         // userid takes userId, videoid takes videoId.
-        String strings = GeneralUtils.getJson(new String[]{"userid", "videoid"}, new String[]{userId, videoId});
+        String json = GeneralUtils.getJson(new String[]{"userid", "videoid"}, new String[]{userId, videoId});
         // Sent as a JSON request body rather than as form or query fields.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json"), strings);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
         return mRepositoryManager.obtainRetrofitService(Api.class).addCollect(body);
     }
 
