@@ -27,11 +27,11 @@ public class WebInterface {
      */
     @JavascriptInterface
     public void changePage(String realJsonData) {
-        Type listType = new TypeToken<RingBean>() {
+        Type ringType = new TypeToken<RingBean>() {
         }.getType();
         Gson gson = new Gson();
-        RingBean ringBean = gson.fromJson(realJsonData, listType);
-        LogUtils.debugInfo("xxxxxxxxxxccxf3", ringBean.toString());
+        RingBean ringBean = gson.fromJson(realJsonData, ringType);
+        LogUtils.debugInfo("WebInterface", ringBean.toString());
         //发送消息到主线程，修改ui
         Message msg = new Message();
         msg.obj = ringBean;

@@ -99,7 +99,7 @@ public class RingBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(this.wno);
         parcel.writeString(this.wurl);
         parcel.writeString(this.wname);
