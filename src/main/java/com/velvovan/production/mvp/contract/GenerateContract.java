@@ -11,8 +11,8 @@ import com.velvovan.production.mvp.model.entity.QiniuYunBean;
 import io.reactivex.Observable;
 
 /**
- * getToken fetches a QiniuYunBean for the user; add records a file by id, name, description and
- * type.
+ * getToken fetches a QiniuYunBean for a storage key; add records a file by user, url, length, size,
+ * description and title.
  */
 public interface GenerateContract {
 

@@ -19,7 +19,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Recording screen contract; the model only fetches material lists by type.
+ * Recording screen contract; the model only fetches material lists by id.
  */
 public interface RecordingContract {
 

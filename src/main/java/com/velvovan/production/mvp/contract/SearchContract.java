@@ -18,7 +18,7 @@ import java.util.List;
 import okhttp3.ResponseBody;
 
 /**
- * Search contract: keyword tags, ring search by name, download and collect.
+ * Search contract: keyword tags, ring search by keyword, download and collect.
  */
 public interface SearchContract {
 
