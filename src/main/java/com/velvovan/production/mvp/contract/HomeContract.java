@@ -24,17 +24,17 @@ public interface HomeContract {
 
     interface Model extends IModel {
         /**
-         * Page index and page size are passed as strings, not ints.
+         * Page size, page index and type are passed as strings, not ints.
          */
-        Observable<BaseBean<List<VideoBean>>> GetVideoList(String token, String pageIndex, String pageSize);
+        Observable<BaseBean<List<VideoBean>>> GetVideoList(String pageSize, String pageIndex, String type);
 
-        Observable<BaseBean<List<RingListBean>>> getRing(String typeId);
+        Observable<BaseBean<List<RingListBean>>> getRing(String top);
 
         /**
-         * Takes token before id; RingTypeContract, SearchContract and VideoDetailsContract take id
-         * first.
+         * Takes the user id before the video id, as RingTypeContract, SearchContract and
+         * VideoDetailsContract do.
          */
-        Observable<BaseBean> addCollect(String token, String id);
+        Observable<BaseBean> addCollect(String userId, String videoId);
 
         Observable<ResponseBody> down(String url);
     }

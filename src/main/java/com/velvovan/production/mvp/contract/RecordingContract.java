@@ -19,12 +19,12 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Recording screen contract; the model only fetches material lists by type.
+ * Recording screen contract; the model only fetches material lists by id.
  */
 public interface RecordingContract {
 
     interface Model extends IModel {
-        Observable<BaseBean<List<ReplaceBean>>> material(String type);
+        Observable<BaseBean<List<ReplaceBean>>> material(String materialId);
     }
 
     interface View extends IView {

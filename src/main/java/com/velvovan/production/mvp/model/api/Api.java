@@ -65,7 +65,7 @@ public interface Api {
      */
     @GET("http://user.appbackend.example/UserLogin/lasttime.aspx")
     Observable<BaseBean> activation(
-            @Query("acount") String idleTime,
+            @Query("acount") String account,
             @Query("appname") String appname);
 
     /**
@@ -85,7 +85,7 @@ public interface Api {
     @GET("http://admin.statshost.example/API/DownLoad_Open.aspx")
     Observable<BaseBean> firstOpenStatics(
             @Query("AppName") String appname,
-            @Query("StoreName") String storeaName,
+            @Query("StoreName") String storeName,
 
             @Query("Version") String version);
 
@@ -204,7 +204,7 @@ public interface Api {
 
     //获取视频列表分类
     @GET(testIP + "RingtoneMaker/GetVideoList")
-    Observable<BaseBean<List<VideoBean>>> GetVideoList(@Query("pagesize") String pagesize, @Query("pageindex") String pageindex, @Query("type") String Type);
+    Observable<BaseBean<List<VideoBean>>> GetVideoList(@Query("pagesize") String pagesize, @Query("pageindex") String pageindex, @Query("type") String type);
 
     //获取推荐视频
     @GET(testIP + "RingtoneMaker/GetVideo")
